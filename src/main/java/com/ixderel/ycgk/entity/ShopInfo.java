@@ -1,0 +1,10 @@
+package com.ixderel.ycgk.entity;
+
+import lombok.Data;
+
+@Data
+public class ShopInfo  {
+
+    ShopItem product;
+
+}

@@ -1,0 +1,4 @@
+package com.ixderel.ycgk.event;
+
+public class NextQuestionEvent {
+}

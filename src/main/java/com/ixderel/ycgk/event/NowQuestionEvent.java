@@ -1,0 +1,10 @@
+package com.ixderel.ycgk.event;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+@Data
+@AllArgsConstructor
+public class NowQuestionEvent {
+    int type;
+}
