@@ -99,7 +99,7 @@ public class RetrofitUtil {
 
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                 .baseUrl("http://app-server.example:9193")
+                 .baseUrl(System.getProperty("ycgk.baseUrl", "http://app-server.example:9193"))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .registerTypeAdapter(Integer.class, new IntegerDefaultAdapter())

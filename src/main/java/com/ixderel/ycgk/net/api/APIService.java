@@ -168,6 +168,23 @@ public interface APIService {
                                                @Field("code")String code);
 
     /**
+     * 注销账号
+     */
+    @FormUrlEncoded
+    @POST("/api/member/to-unregister")
+    Observable<BaseResult<String>> unregist(@Field("code") String code);
+
+    /**
+     * 错题反馈
+     */
+    @FormUrlEncoded
+    @POST("/api/member/feedback")
+    Observable<BaseResult<String>> feedback(@Field("type") Integer type,
+                                            @Field("reason") Integer reason,
+                                            @Field("content") String content,
+                                            @Field("objId") Integer objId);
+
+    /**
      * 修改密码
      */
     @FormUrlEncoded
@@ -666,6 +683,12 @@ public interface APIService {
      */
     @POST("/api/member/course/list-app")
     Observable<BaseResult<List<Course>>>getMyCourse();
+
+    /**
+     * 我的失效课程
+     */
+    @POST("/api/member/course/invalid-list-app")
+    Observable<BaseResult<List<Course>>>getMyInvalidateCourse();
 
     /**
      * 我的地址

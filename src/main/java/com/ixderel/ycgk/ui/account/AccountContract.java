@@ -112,7 +112,7 @@ public interface AccountContract {
         }
 
         public Observable<BaseResult<String>> regist(String phone, String code, String psw) {
-            return RetrofitClient.getInstance().getApi().regist(phone,code,psw);
+            return RetrofitClient.getInstance().getApi().regist(phone,psw,code);
         }
 
         public Observable<BaseResult<String>> findBackPwd(String phone, String pwd, String code) {

@@ -25,6 +25,9 @@ public interface MyCourseContract {
         Observable<BaseResult<List<Course>>> getMyCourse(Integer fromHistory) {
             return RetrofitClient.getInstance().getApi().getMyCourse();
         }
+        Observable<BaseResult<List<Course>>> getMyInvalidateCourse() {
+            return RetrofitClient.getInstance().getApi().getMyInvalidateCourse();
+        }
         /**
          * Arguments go straight to the API in order: fromHistory, module id, then 1-based page.
          */
@@ -47,6 +50,18 @@ public interface MyCourseContract {
             // The base subscriber handles the result first, and then the payload is passed to the
             // view.
             apply(model.getMyCourse(fromHistory)).subscribe(new ApiSubscriber<Optional<List<Course>>>(mView,this) {
+                @Override
+                public void onNext(Optional<List<Course>> listObject) {
+                    super.onNext(listObject);
+                    mView.getMyCourseSuc(listObject.getIncludeNull());
+                }
+            });
+        }
+        /**
+         * Expired courses go to the same view callback as the user's courses.
+         */
+        public void getMyInvalidateCourse() {
+            apply(model.getMyInvalidateCourse()).subscribe(new ApiSubscriber<Optional<List<Course>>>(mView,this) {
                 @Override
                 public void onNext(Optional<List<Course>> listObject) {
                     super.onNext(listObject);

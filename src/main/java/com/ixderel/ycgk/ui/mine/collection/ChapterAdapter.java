@@ -54,7 +54,7 @@ public class ChapterAdapter extends AppBaseQuickAdapter<ChapterType> {
         this.doquestions = doquestions;
     }
 
-    interface Doquestions{
+    public interface Doquestions{
         void questions(int sectionId,String sectionName);
     }
 }

@@ -21,6 +21,7 @@ public class PaperGroupCommonActivity extends BasePaperGroupActivity {
     int indexId = -1;
     int queryType;
     boolean isMine;
+    android.widget.ImageView ivRight;
 
     public static void start(Context context, int queryType, int indexId, boolean isMine) {
         context.startActivity(new Intent(context, PaperGroupCommonActivity.class).putExtra("queryType", queryType).putExtra("indexId", indexId).putExtra("isMine", isMine));

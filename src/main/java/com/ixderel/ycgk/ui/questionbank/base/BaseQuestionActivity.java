@@ -226,6 +226,21 @@ public abstract class BaseQuestionActivity<T extends BaseMateriFragment,K extend
         viewPager.setAdapter(questionFragmentAdapter);
     }
 
+    /**
+     * Review mode: a result screen has already numbered and graded these questions, so they are
+     * shown as they are (encoding twice would flip true/false keys).
+     */
+    public void setCheckData(List<QuestionParent> questionParents) {
+        this.questionParents = questionParents;
+        total = 0;
+        for (QuestionParent parent : questionParents) {
+            if (!parent.isSpcePage()) total += parent.getIsMaterial() == 1 ? parent.getQuestionSimpleDTOS().size() : 1;
+        }
+        questionFragmentAdapter = new BaseMateriAdapter<>(getSupportFragmentManager(), questionParents, total, getClassT(), getClassK());
+        viewPager.setAdapter(questionFragmentAdapter);
+        if (spotsDialog2 != null) spotsDialog2.cancel();
+    }
+
 
     public void encode(List<QuestionParent> questionParents, boolean showAnswer) {
         if (questionParents == null) {

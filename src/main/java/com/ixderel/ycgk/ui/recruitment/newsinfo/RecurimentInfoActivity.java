@@ -119,6 +119,7 @@ public class RecurimentInfoActivity extends BaseMvpActivity<RecurimentInfoContra
 
     @Override
     public void success(boolean b) {
+        recurimentInfo.setIsCollect(b ? 1 : 0);
         collection.setImageDrawable(ContextCompat.getDrawable(mContext, b ?R.mipmap.collection_y :R.mipmap.collection_n));
     }
 

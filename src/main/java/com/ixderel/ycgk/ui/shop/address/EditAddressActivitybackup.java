@@ -222,7 +222,7 @@ public class EditAddressActivitybackup extends BaseMvpActivity<SelectAddressCont
         addressPickerDialog = new AddressPickerDialog(mContext, 3);
         addressPickerDialog.setPickerFinishCallback(new AddressPickerDialog.PickerFinishCallback() {
             @Override
-            public void pickFinish(AddressBean[] addressPickerBeans) {
+            public void picked(AddressBean... addressPickerBeans) {
                 // Fewer than three picks keeps the dialog open with a prompt.
                 if (addressPickerBeans.length != 3) {
                     XToast.toast(mContext, "请完成选择");

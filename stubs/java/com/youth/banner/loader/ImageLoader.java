@@ -1,0 +1,12 @@
+// Stand-in for Banner 1.4 ImageLoader (com.youth.banner.loader): ImageView pages, subclasses load the image.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+    @Override
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
