@@ -27,8 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start example: Robolectric is the app's host here. It starts the server's replacement,
- * points the app at it, launches LauncherActivity, lets the app run until it rests, prints the
- * screen it reached with its texts and writes target/start.png. Run: mvn test -Dtest=Start
+ * points the app at it, launches LauncherActivity, accepts the first-run agreement as a user would,
+ * lets the app run until it rests, prints the screen it reached with its texts and writes
+ * target/start.png. Run: mvn test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +46,12 @@ public class Start {
             android.content.Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+            }
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_ok) != null) {
+                System.out.println("Dialog:");
+                print(dialog.getWindow().getDecorView());
+                dialog.findViewById(R.id.tv_ok).performClick();
             }
             Thread.sleep(20);
         }
