@@ -5,7 +5,7 @@
 # target/ycgk.ap_, the resources Robolectric loads (test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=${1:-target}
 mkdir -p $t/classes $t/test-classes $t/aar-x $t/generated-sources/r
 unpack() { # aar dir, classes dir
   for aar in "$1"/*.aar; do
