@@ -6,20 +6,30 @@ import java.util.List;
 
 import static stubserver.StubServer.*;
 
-/** News (J41). */
+/** News (J41, J45): types, lists, search, detail; attachments are files served at {base}/files/. */
 class NewsApi {
     static void register(StubServer s) {
-        s.post("/api/information/getTypeList", q -> all("newsTypes"));
-        s.post("/api/information/getListForApp", q -> {
-            List<JsonObject> l = where("news", x -> underModule(gi(x, "moduleId"), q.i("moduleId"))
-                    && (q.i("type") == null || gi(x, "typeId") == q.i("type")) && contains(gs(x, "title"), q.s("keywords")));
-            l.sort((a, b) -> gs(b, "createTime").compareTo(gs(a, "createTime")));
-            return page(l, q.n());
+        s.post("/api/information/getTypeList", q -> {
+            List<JsonObject> l = where("newsTypes", t -> true);
+            l.sort((a, b) -> gi(a, "sort") - gi(b, "sort"));
+            return arr(l);
+        });
+        s.post("/api/information/getListForApp", q -> news(q.i("moduleId"), q.i("type"), q.s("keywords"), q.n()));
+        s.post("/api/information/search-information", q -> {
+            if (q.s("keywords") == null) throw fail("请输入关键字");
+            return news(ShopApi.mod(q), null, q.s("keywords"), q.n());
         });
         s.post("/api/information/getDetails", q -> {
             JsonObject n = need("news", q.i("id"), "资讯不存在");
             n.addProperty("browseNum", gi(n, "browseNum") + 1);
             return n;
         });
+    }
+
+    /** News of a module (or all) and type, titles holding the keyword, newest first. */
+    static JsonObject news(Integer module, Integer type, String keyword, int n) {
+        List<JsonObject> l = where("news", x -> underModule(gi(x, "moduleId"), module) && (type == null || gi(x, "typeId") == type) && contains(gs(x, "title"), keyword));
+        l.sort((a, b) -> gs(b, "createTime").compareTo(gs(a, "createTime")));
+        return page(l, n);
     }
 }

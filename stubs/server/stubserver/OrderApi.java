@@ -78,7 +78,7 @@ class OrderApi {
             Integer type = q.i("type"), receipt = q.i("receiptStatus");
             List<JsonObject> l = where("orders", o -> gi(o, "memberId") == gi(me, "id") && gi(o, "payStatus") == 1
                     && (type == null || (type == 1) == (gi(o, "productType") == 2)) && (receipt == null || gi(o, "isReceipt") == receipt));
-            l.sort((a, b) -> gs(b, "createTime").compareTo(gs(a, "createTime")));
+            l.sort((a, b) -> gs(b, "createTime").equals(gs(a, "createTime")) ? gi(b, "id") - gi(a, "id") : gs(b, "createTime").compareTo(gs(a, "createTime")));
             JsonArray out = new JsonArray();
             for (JsonObject o : l) out.add(order(o));
             return out;
@@ -179,7 +179,7 @@ class OrderApi {
             JsonObject a = aid == null ? first("addresses", x -> gi(x, "memberId") == gi(me, "id") && gi(x, "isDefault") == 1)
                     : first("addresses", x -> gi(x, "id") == aid && gi(x, "memberId") == gi(me, "id"));
             if (aid != null && a == null) throw fail("收货地址不存在");
-            if (a != null) o.add("deliveryAddress", copy(a, "memberId"));
+            if (a != null) o.add("deliveryAddress", copy(a, "memberId", "createTime"));
         }
         return o;
     }
