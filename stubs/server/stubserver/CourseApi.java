@@ -31,7 +31,9 @@ class CourseApi {
             info.add("courseDatas", c.get("courseDatas"));
             info.addProperty("isCollect", collected(me, gi(c, "id"), 2) ? 1 : 0);
             info.addProperty("isPay", gi(c, "isFree") == 1 || OrderApi.active(me, 1, gi(c, "id")) ? 1 : 0);
-            info.addProperty("courseArrangeId", gi(c, "id"));
+            JsonObject last = null;
+            for (JsonObject l : where("studyLogs", l -> me != null && gi(l, "memberId") == gi(me, "id") && gi(l, "courseId") == gi(c, "id") && gi(l, "argId") != 0)) last = l;
+            info.addProperty("courseArrangeId", last != null ? gi(last, "argId") : gi(firstLeaf(c.get("courseArrangementList")), "id"));
             return info;
         });
         s.post("/api/course/play-arrangement-video", q -> {
@@ -83,6 +85,16 @@ class CourseApi {
             out.add(o);
         }
         return out;
+    }
+
+    /** The first lesson of a timetable, depth first, or null. */
+    static JsonObject firstLeaf(JsonElement list) {
+        if (list == null || !list.isJsonArray()) return null;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject n = e.getAsJsonObject(), f = gi(n, "isLeaf") == 1 ? n : firstLeaf(n.get("nodes"));
+            if (f != null) return f;
+        }
+        return null;
     }
 
     /** The timetable node with that id, searched through nested nodes. */

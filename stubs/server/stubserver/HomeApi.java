@@ -20,6 +20,9 @@ class HomeApi {
             return arr(l);
         });
         s.post("/api/appRelease/get/last", q -> db.get("appVersion"));
+        byte[] apk = new byte[20000];
+        RND.nextBytes(apk);
+        files.put("app-release-12.apk", apk);
         s.post("/api/share/share/rule", q -> first("rules", r -> gi(r, "type") == q.i("type", 0)));
         s.post("/api/hotSearch/list", q -> arr(where("hotSearch", h -> gi(h, "type") == q.i("type", 0)
                 && (q.i("moduleId") == null || gi(h, "modelId") == 0 || gi(h, "modelId") == q.i("moduleId")))));

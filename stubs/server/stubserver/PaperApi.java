@@ -50,8 +50,7 @@ class PaperApi {
         });
         s.post("/api/test/paper/rush/app/info", q -> {
             JsonObject r = first("rush", x -> underModule(gi(x, "moduleId"), q.i("moduleId")));
-            if (r == null) throw fail("暂无数据");
-            return paperSet(r, q.member(), 4);
+            return r == null ? null : paperSet(r, q.member(), 4);
         });
         s.post("/api/member/rush/paper/list", q -> {
             JsonObject me = q.me();

@@ -173,7 +173,7 @@ class PracticeApi {
         o.addProperty("id", id != 0 ? id : qid);
         o.addProperty("questionId", qid);
         o.addProperty("memberPaperDetailId", id);
-        for (String k : new String[]{"stem", "analysis", "questionType", "rightKey", "score"}) o.add(k, qn.get(k));
+        for (String k : new String[]{"stem", "analysis", "questionType", "rightKey", "score", "imgs"}) o.add(k, qn.get(k));
         if (qn.has("options")) o.add("questionSimpleOptionDTOS", qn.get("options"));
         String a = gs(it, "answer");
         if (a != null) o.addProperty("answer", "NO".equals(a) ? "?" : a);

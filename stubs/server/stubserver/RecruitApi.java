@@ -15,7 +15,7 @@ import static stubserver.StubServer.*;
 
 /**
  * Recruitment notices and posts, follows (noticeFollows) and views (noticeViews) with type 1 notice / 2 post,
- * the resume (resumes), majors and certificates (certs) (J42–J45).
+ * the resume (resumes; its certificate is the summary of the certs), majors and certificates (certs) (J42–J45).
  */
 class RecruitApi {
     static final String[] RESUME = {"birthday", "certificate", "degree", "education", "graduationTime", "household", "jobName", "major", "nature", "political", "serviceExperience", "sex", "workExperience"};
@@ -113,10 +113,13 @@ class RecruitApi {
         s.post("/api/memberResume/get-resume", q -> {
             int me = q.meId();
             JsonObject r = resume(me), o = new JsonObject();
+            List<JsonObject> certs = where("certs", c -> gi(c, "memberId") == me);
             o.addProperty("memberId", me);
             int filled = 0;
-            for (String k : RESUME) if (gs(r, k) != null) {
-                o.addProperty(k, gs(r, k));
+            for (String k : RESUME) {
+                String v = !k.equals("certificate") ? gs(r, k) : certs.isEmpty() ? null : gs(certs.get(0), "certName") + "等" + certs.size() + "个证书";
+                if (v == null) continue;
+                o.addProperty(k, v);
                 filled++;
             }
             o.addProperty("donePercent", String.valueOf(filled * 100 / RESUME.length));
@@ -134,6 +137,7 @@ class RecruitApi {
                 insert("resumes", r);
             }
             for (String k : RESUME) {
+                if (k.equals("certificate")) continue;
                 String v = gs(body, k);
                 if (v == null || v.isEmpty()) r.remove(k);
                 else r.addProperty(k, v);

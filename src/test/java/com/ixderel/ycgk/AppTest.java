@@ -5,7 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixderel.ycgk.appcatch.MemeryCatch;
 import com.ixderel.ycgk.appcatch.SPUtils;
@@ -17,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -52,6 +59,16 @@ public abstract class AppTest {
     /** Logs in through the app's own API and saves the member as the login screen does. */
     protected UserInfo loginAs(String phone, String pwd) {
         UserInfo user = RetrofitClient.getInstance().getApi().login(phone, pwd, "", "").blockingFirst().transform().getIncludeNull();
+        SPUtils.updateUserInfo(app, user);
+        MemeryCatch.token = user.getToken();
+        return user;
+    }
+
+    /** Signs up a new member by SMS code (no one else's state) and saves it as logged in. */
+    protected UserInfo freshMember() {
+        String phone = "166" + (10000000 + (int) (System.nanoTime() / 1000 % 90000000));
+        RetrofitClient.getInstance().getApi().smsSend(phone).blockingFirst();
+        UserInfo user = RetrofitClient.getInstance().getApi().loginSms(phone, StubServer.lastCode(phone), "", "").blockingFirst().transform().getIncludeNull();
         SPUtils.updateUserInfo(app, user);
         MemeryCatch.token = user.getToken();
         return user;
@@ -106,6 +123,60 @@ public abstract class AppTest {
 
     protected String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown TextView under root whose text contains text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Clicks the view with id rowId that holds the text (a list row's click target). */
+    protected void clickRow(View root, String text, int rowId) {
+        View v = find(root, text);
+        if (v == null) fail("no row with " + text);
+        while (v.getId() != rowId) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** Row i of a list, scrolled into view. */
+    protected View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        settle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Taps the choices, one per column, in the latest picker dialog, then its 确定. */
+    protected void pick(String... choices) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<ListView> columns = new ArrayList<>();
+        collect(root, ListView.class, columns);
+        for (int c = 0; c < choices.length; c++) {
+            ListView col = columns.get(c);
+            int i = 0;
+            while (!choices[c].equals(col.getItemAtPosition(i))) if (++i == col.getCount()) fail("no choice " + choices[c]);
+            col.performItemClick(null, i, i);
+        }
+        find(root, "确定").performClick();
+        settle();
+    }
+
+    private static <V extends View> void collect(View v, Class<V> cls, List<V> out) {
+        if (cls.isInstance(v)) out.add(cls.cast(v));
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), cls, out);
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    protected void returnResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle();
     }
 
     protected String toast() {

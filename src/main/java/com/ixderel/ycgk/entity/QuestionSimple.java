@@ -34,7 +34,7 @@ public class QuestionSimple implements Serializable {
     String rightKey;
     int textsize=17;
     ArrayList<EpInfo> examinationPointDTOS;
-    SoftReference<ArrayList<PaintView.DrawPath>> notePathReference;
+    transient SoftReference<ArrayList<PaintView.DrawPath>> notePathReference;
 
     /**
      * Replaces the stored note paths with a copy of notePath. The list is held softly, so the GC

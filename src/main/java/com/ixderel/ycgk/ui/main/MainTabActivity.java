@@ -152,6 +152,7 @@ public class MainTabActivity extends BaseMvpActivity implements MainAdvContract.
 
         versionPresenter = new VersionContract.Presenter();
         versionPresenter.attachView(this);
+        versionPresenter.getVersion();
     }
 
 

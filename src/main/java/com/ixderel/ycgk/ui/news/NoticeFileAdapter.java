@@ -23,8 +23,8 @@ public class NoticeFileAdapter extends AppBaseQuickAdapter<NoticeFile> {
         helper.addOnClickListener(R.id.tv_title);
 
         // Prefixes the name with "(已下载)" when a file of that name exists under FileUtil.getPath()
-        // + "/头条/".
-        File fileSave = new File(FileUtil.getPath() + "/头条/", item.getAttachmentName());
+        // + "/资讯/".
+        File fileSave = new File(FileUtil.getPath() + "/资讯/", item.getAttachmentName());
         if (fileSave.exists()) {
             helper.setText(R.id.tv_title, "(已下载)" + item.getAttachmentName());
         } else {

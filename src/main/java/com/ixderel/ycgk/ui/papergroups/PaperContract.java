@@ -31,7 +31,7 @@ public interface PaperContract {
 
             // Type 2 goes to the hot list endpoint, which takes no search text, so Msearch is
             // dropped for it.
-            if( type == 2){
+            if( type != null && type == 2){
                 return RetrofitClient.getInstance().getApi().getPaperSetHotList(pageIndex,type);
             }
             // Every other type uses the general list with its first argument always null.

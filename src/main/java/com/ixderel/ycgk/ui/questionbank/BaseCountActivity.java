@@ -20,6 +20,7 @@ public abstract class BaseCountActivity extends BaseMvpActivity{
             for (QuestionSimple qs : qp.getQuestionSimpleDTOS()) {
                 if (qs.getIsAnswerRight() == 0) {
                     wrongIds.add(qp);
+                    break;
                 }
             }
         }

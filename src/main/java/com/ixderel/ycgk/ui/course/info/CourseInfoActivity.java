@@ -179,11 +179,11 @@ public class CourseInfoActivity extends BaseMvpActivity<CourseContract.Presenter
             layPriceOrg.setVisibility(appPrice.getOriginalPrice() == null ? View.GONE : View.VISIBLE);
             // The second panel also hides the original price when it equals the sale price. The
             // first panel hides it only when it is null.
-            layPriceOrg2.setVisibility(appPrice.getOriginalPrice() == null || appPrice.getOriginalPrice() == appPrice.getPrice() ? View.GONE : View.VISIBLE);
+            layPriceOrg2.setVisibility(appPrice.getOriginalPrice() == null || appPrice.getOriginalPrice().equals(appPrice.getPrice()) ? View.GONE : View.VISIBLE);
             layPriceVip.setVisibility(appPrice.getVipPrice() == null ? View.GONE : View.VISIBLE);
             // Same rule as the original price: the second panel also hides the VIP price when it
             // equals the sale price.
-            layPriceVip2.setVisibility(appPrice.getVipPrice() == null || appPrice.getVipPrice() == appPrice.getPrice() ? View.GONE : View.VISIBLE);
+            layPriceVip2.setVisibility(appPrice.getVipPrice() == null || appPrice.getVipPrice().equals(appPrice.getPrice()) ? View.GONE : View.VISIBLE);
             price.setText("￥" + appPrice.getPrice());
             price2.setText("￥" + appPrice.getPrice());
             priceOrg.setText("￥" + appPrice.getOriginalPrice());

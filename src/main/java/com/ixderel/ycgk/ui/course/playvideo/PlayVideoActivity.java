@@ -296,6 +296,7 @@ public class PlayVideoActivity extends BaseVideoActivity<VideoView> implements C
                     L.d("视频高：" + videoSize[1]);
                     // Starts the 2 s clock. Pausing removes it, and completion reports time before
                     // advancing.
+                    handler.removeCallbacks(clock);
                     handler.post(clock);
                     break;
                 case VideoView.STATE_PREPARED:

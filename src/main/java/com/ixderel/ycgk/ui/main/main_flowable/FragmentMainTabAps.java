@@ -232,9 +232,9 @@ public class FragmentMainTabAps extends BaseMvpFragment<MainTabContract.Presente
     @Override
     public void setTodayTaget(DayTaget dayTaget) {
         this.dayTaget = dayTaget;
-        qDone.setText(String.valueOf(dayTaget.getQuestion()));
+        qDone.setText(String.valueOf(dayTaget.getQuestionNum()));
         qTotal.setText(String.valueOf(dayTaget.getSetQuestionNum()));
-        timedone.setText(String.valueOf(dayTaget.getMinute()));
+        timedone.setText(String.valueOf(dayTaget.getMinuteNum()));
         // The "%" is joined before valueOf, so an accuracy of 85 shows "85%".
         rightRate.setText(String.valueOf(dayTaget.getAccuracy() + "%"));
         // The comparison is strictly greater. Accuracy equal to the target gets the second color.

@@ -173,7 +173,7 @@ public abstract class BaseQuestionActivity<T extends BaseMateriFragment,K extend
                     if (questionParents!=null&&questionParents.size()>0&&currentSimple!=null){
                         if (notepad.get(currentSimple.getId())!=null){
                            paintView.drawNewPaint(notepad.get(currentSimple.getId()));
-                        }
+                        }else paintView.drawNewPaint(new ArrayList<>());
                         layPaintControll.setVisibility(View.VISIBLE);
                         paintView.setVisibility(View.VISIBLE);
                     }
@@ -446,7 +446,7 @@ public abstract class BaseQuestionActivity<T extends BaseMateriFragment,K extend
         viewPager.setCurrentItem(parentPos);
         // parentPos comes from encode, so this only works on data that encode has numbered.
         QuestionParent questionParent = questionParents.get(parentPos);
-        if (questionParent.getIsMaterial() == 1) {
+        if (questionParent.getIsMaterial() == 1 && questionFragmentAdapter.getCurrentFragment() instanceof BaseMateriFragment) {
             // indexOf matches with equals, so the sub-question must come from this same list.
             int index = questionParent.getQuestionSimpleDTOS().indexOf(questionSimple);
             ((BaseMateriFragment) questionFragmentAdapter.getCurrentFragment()).goIndex(index);

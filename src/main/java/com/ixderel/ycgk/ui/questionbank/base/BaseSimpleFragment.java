@@ -189,6 +189,11 @@ public abstract class BaseSimpleFragment<T extends BaseMateriFragment, K extends
         images.addItemDecoration(new SpacesItemDecoration(SizeUtil.dip2px(mContext, 8)));
         imageAdapter = new ImageAdapter(questionSimple.getImgs());
         images.setAdapter(imageAdapter);
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (bigImgDialog == null) bigImgDialog = new BigImgDialog(mContext);
+            bigImgDialog.setImage(imageAdapter.getItem(position));
+            bigImgDialog.show();
+        });
 
         now.setText(questionSimple.getNum() + "");
         total.setText(totalCount + "");
@@ -222,13 +227,13 @@ public abstract class BaseSimpleFragment<T extends BaseMateriFragment, K extends
             //点击了遮罩，显示答案，设置button为下一题
 
             option.setSelect(true);
-            showRightAnswers();
             questionSimple.setShowRight(true);
             //不会做答案，status=0
             questionSimple.setIsAnswerRight(0);
             List<String> anys = new ArrayList<>();
             anys.add(option.getNo());
             questionSimple.setMyChooseAnswer((ArrayList<String>) anys);
+            showRightAnswers();
         } else if (questionSimple.getQuestionType() == 1 ||
                 questionSimple.getQuestionType() == 3
         ) {

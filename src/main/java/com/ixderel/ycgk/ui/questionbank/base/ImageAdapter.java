@@ -21,6 +21,7 @@ public class ImageAdapter extends AppBaseQuickAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
+        helper.addOnClickListener(R.id.img);
         GlideUtil.loadImage(mContext, item, R.mipmap.img_loading_gray, (ImageView) helper.getView(R.id.img));
 
     }
