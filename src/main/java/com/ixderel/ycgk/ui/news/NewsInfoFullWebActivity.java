@@ -96,6 +96,7 @@ public class NewsInfoFullWebActivity extends BaseMvpActivity<NewsContract.Presen
 
     private static File attachmentFile(String name) {
         File dir = new File(FileUtil.getPath() + "/资讯/");
+        dir.mkdirs();
         File file = new File(dir, name);
         try {
             if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator))

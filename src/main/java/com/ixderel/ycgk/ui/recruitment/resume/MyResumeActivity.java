@@ -484,6 +484,7 @@ public class MyResumeActivity extends BaseMvpActivity<MyResumeContract.Presenter
             public void onAddressPicked(Province province, City city, County county) {
                 // Shown as "province/city/county" using each level's area name.
                 household.setText(province.getAreaName() + "/" + city.getAreaName() + "/" + county.getAreaName());
+                resume.setHousehold(household.getText().toString());
             }
         });
         addressPicker.show();
