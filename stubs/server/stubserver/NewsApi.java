@@ -15,9 +15,10 @@ class NewsApi {
             return arr(l);
         });
         s.post("/api/information/getListForApp", q -> news(q.i("moduleId"), q.i("type"), q.s("keywords"), q.n()));
+        // The news tab sends its current news type's id as moduleId.
         s.post("/api/information/search-information", q -> {
             if (q.s("keywords") == null) throw fail("请输入关键字");
-            return news(ShopApi.mod(q), null, q.s("keywords"), q.n());
+            return news(null, ShopApi.mod(q), q.s("keywords"), q.n());
         });
         s.post("/api/information/getDetails", q -> {
             JsonObject n = need("news", q.i("id"), "资讯不存在");

@@ -102,6 +102,7 @@ public class SearchActivity extends BaseMvpActivity<SerchContract.Presenter> imp
             listWithPage = null;
             searchTitle = edit.getText().toString();
             search(searchTitle);
+            if (TextUtils.isEmpty(searchTitle)) return true;
             changeHis(searchTitle);
             laySearchTips.setVisibility(View.GONE);
             return true;
