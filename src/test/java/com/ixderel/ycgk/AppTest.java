@@ -41,19 +41,32 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    static {
-        System.setProperty("ycgk.baseUrl", StubServer.start());
-    }
+    /** This sandbox's server; a sandbox of another graphics mode runs its own, so each test sets it again. */
+    protected static final String BASE = StubServer.start();
 
     protected Application app;
 
     @Before
     public void setUpApp() {
+        System.setProperty("ycgk.baseUrl", BASE);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
         SPUtils.setPrefBoolean(app, "firstIn", false);
         MemeryCatch.token = "";
+        // State kept in statics across tests: ButterKnife re-enables clicks through a main-looper
+        // callback that Robolectric drops between tests, and FileProvider caches the file roots
+        // of the previous test's data folder.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Logs in through the app's own API and saves the member as the login screen does. */

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,15 +15,12 @@ import com.ixderel.ycgk.appcatch.FileUtil;
 import com.ixderel.ycgk.appcatch.SPUtils;
 import com.ixderel.ycgk.ui.main.MainTabActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -33,14 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J41 news: the tab's categories, types and list, the article with its attachments (download, open), share. */
 public class NewsTest extends AppTest {
-    /** FileProvider keeps the files folder of the first test that used it; each test here has its own. */
-    @Before
-    public void forgetFileRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** The intent inside the chooser the app started last. */
     private Intent chosen() {
         Intent i = shadowOf(app).getNextStartedActivity();
