@@ -364,6 +364,12 @@ public abstract class BasePreOrderActivity extends BaseMvpActivity<PreOrderContr
 
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1044 is the coupon-picker request. The price is recomputed with the new selectCoupon for

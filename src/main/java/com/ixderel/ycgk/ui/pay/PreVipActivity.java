@@ -251,6 +251,12 @@ public class PreVipActivity extends BaseMvpActivity<PreOrderContract.Presenter> 
 
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 

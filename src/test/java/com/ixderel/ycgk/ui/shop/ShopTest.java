@@ -44,7 +44,7 @@ public class ShopTest extends AppTest {
         TabLayout tabs = shop.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("教师招聘", tabs.getTabAt(0).getText().toString());
-        assertNotNull(find(root, "已售1320"));
+        assertNotNull(find(root, "已售"));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.lay_banner).getVisibility());
         click(shop, R.id.iv_right);
         assertEquals(5, next(SearchActivity.class).getIntent().getIntExtra("type", 0));
@@ -53,7 +53,10 @@ public class ShopTest extends AppTest {
         ShopInfoActivity info = next(ShopInfoActivity.class);
         View page = info.getWindow().getDecorView();
         assertEquals("2024教师招聘考试专用教材·教育综合知识", text(page, R.id.name));
-        assertEquals("已售:1320/剩余：680", text(page, R.id.sold));
+        // other tests' paid orders raise the sold count; sold and remaining always make the stock
+        java.util.regex.Matcher sold = java.util.regex.Pattern.compile("已售:(\\d+)/剩余：(\\d+)").matcher(text(page, R.id.sold));
+        assertTrue(sold.matches());
+        assertEquals(2000, Integer.parseInt(sold.group(1)) + Integer.parseInt(sold.group(2)));
         assertEquals("￥58.00", text(page, R.id.price));
         assertNotNull(find(page, "系统精讲班"));
         click(info, R.id.addCar);
