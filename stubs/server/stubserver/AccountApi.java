@@ -112,6 +112,12 @@ class AccountApi {
         return insert("members", m);
     }
 
+    /** The name a member is shown by: the nickname, else the username. */
+    static String name(JsonObject m) {
+        String n = gs(m, "realname");
+        return n == null || n.isEmpty() ? gs(m, "username") : n;
+    }
+
     static JsonObject login(JsonObject m) { return userInfo(m, newToken(m)); }
 
     /** The member as UserInfo reads it. */

@@ -54,16 +54,9 @@ class EstimateApi {
             JsonObject me = q.me(), e = estimate(q.i("evaId")), sg = sign(gi(e, "evaId"), me);
             if (sg == null) throw fail("请先报名");
             if (gi(sg, "status") == 1) throw fail("您已完成估分");
-            String now = now();
-            if (now.compareTo(gs(e, "startTime")) < 0) throw fail("估分尚未开始");
-            if (now.compareTo(gs(e, "endTime")) > 0) throw fail("估分已结束");
-            JsonObject p = gi(sg, "memberTestPaperId") == 0 ? null : byId("memberPapers", gi(sg, "memberTestPaperId"));
-            if (p == null) {
-                p = PracticeApi.newPaper(me, "4", gs(e, "title"), PracticeApi.ids(need("papers", gi(e, "testId"), "试卷不存在"), "questionIds"));
-                p.addProperty("tag", gi(e, "evaId"));
-                sg.addProperty("memberTestPaperId", gi(p, "id"));
-            }
-            return PracticeApi.userPaper(p);
+            int st = MokApi.state(e);
+            if (st != 1) throw fail(st == 0 ? "估分尚未开始" : "估分已结束");
+            return MokApi.paper(sg, me, "4", gs(e, "title"), gi(e, "testId"), gi(e, "evaId"));
         });
         s.post("/api/test/paper/evaluation/do", q -> PracticeApi.paperQuestions(q.me(), q.i("testPaperId")));
         s.post("/api/test/paper/evaluation/score/submit", q -> {

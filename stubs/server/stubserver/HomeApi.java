@@ -4,7 +4,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import static stubserver.StubServer.*;
@@ -14,11 +13,7 @@ class HomeApi {
     static void register(StubServer s) {
         s.post("/api/module/list", q -> arr(where("modules", m -> gi(m, "parentId") == q.i("id", 0))));
         s.post("/api/index/get-home-cd", q -> db.get("mainAdv"));
-        s.post("/api/index/get-banner", q -> {
-            List<JsonObject> l = where("banners", b -> gi(b, "isHide") == 0 && gi(b, "moduleId") == q.i("moduleId", 0));
-            l.sort(Comparator.comparingInt(b -> gi(b, "sort")));
-            return arr(l);
-        });
+        s.post("/api/index/get-banner", q -> bySort(where("banners", b -> gi(b, "isHide") == 0 && gi(b, "moduleId") == q.i("moduleId", 0))));
         s.post("/api/appRelease/get/last", q -> db.get("appVersion"));
         byte[] apk = new byte[20000];
         RND.nextBytes(apk);

@@ -42,7 +42,7 @@ class MineApi {
             p.addProperty("wrongNum", (int) NoteApi.wrongs(me).stream().filter(w -> qids.contains(gi(w, "questionId"))).count());
             p.addProperty("noteNum", (int) NoteApi.notesOf(me, 0).stream().filter(n -> qids.contains(gi(n, "questionId"))).count());
             p.addProperty("collectQuestionNum", (int) NoteApi.collects(me).stream().filter(c -> qids.contains(gi(c, "questionId"))).count());
-            p.addProperty("collectSubjectNum", where("topics", x -> underModule(gi(x, "moduleId"), module) && (owns(me, 6, gi(x, "id")) || collected(me, gi(x, "id"), 3))).size());
+            p.addProperty("collectSubjectNum", where("topics", x -> underModule(gi(x, "moduleId"), module) && PaperApi.mine(me, x)).size());
             p.addProperty("totalPercent", qids.isEmpty() ? 0 : Math.round(done.size() * 1000f / qids.size()) / 10f);
             return p;
         });

@@ -58,13 +58,7 @@ class MokApi {
             if (gi(sg, "submitStatus") == 1) throw fail("您已交卷");
             int st = state(m);
             if (st != 1) throw fail(st == 0 ? "模考尚未开始" : "模考已结束");
-            JsonObject p = gi(sg, "memberTestPaperId") == 0 ? null : byId("memberPapers", gi(sg, "memberTestPaperId"));
-            if (p == null) {
-                p = PracticeApi.newPaper(me, "2", gs(m, "title"), PracticeApi.ids(need("papers", gi(m, "testPaperId"), "试卷不存在"), "questionIds"));
-                p.addProperty("tag", gi(m, "id"));
-                sg.addProperty("memberTestPaperId", gi(p, "id"));
-            }
-            return PracticeApi.userPaper(p);
+            return paper(sg, me, "2", gs(m, "title"), gi(m, "testPaperId"), gi(m, "id"));
         });
         s.post("/api/model/competition/app/do", q -> PracticeApi.paperQuestions(q.me(), q.i("memberTestPaperId")));
         s.post("/api/model/competition/submit", q -> {
@@ -92,6 +86,17 @@ class MokApi {
     static int state(JsonObject m) {
         String now = now();
         return now.compareTo(gs(m, "startTime")) < 0 ? 0 : now.compareTo(gs(m, "endTime")) <= 0 ? 1 : 2;
+    }
+
+    /** A sign-up's member paper as UserTestPaper, made (of that kind, over the test paper, tagged with the event) on its first start. */
+    static JsonObject paper(JsonObject sg, JsonObject me, String kind, String title, int testPaperId, int tag) {
+        JsonObject p = gi(sg, "memberTestPaperId") == 0 ? null : byId("memberPapers", gi(sg, "memberTestPaperId"));
+        if (p == null) {
+            p = PracticeApi.newPaper(me, kind, title, PracticeApi.ids(need("papers", testPaperId, "试卷不存在"), "questionIds"));
+            p.addProperty("tag", tag);
+            sg.addProperty("memberTestPaperId", gi(p, "id"));
+        }
+        return PracticeApi.userPaper(p);
     }
 
     static JsonObject sign(JsonObject m, JsonObject me) {
@@ -128,8 +133,8 @@ class MokApi {
         JsonObject mine = null;
         for (JsonObject x : scored) {
             JsonObject mem = byId("members", gi(x, "memberId")), r = new JsonObject();
-            String name = gs(mem, "realname"), phone = gs(mem, "phone");
-            r.addProperty("username", name == null || name.isEmpty() ? gs(mem, "username") : name);
+            String phone = gs(mem, "phone");
+            r.addProperty("username", AccountApi.name(mem));
             r.add("score", x.get("score"));
             r.addProperty("rank", rows.size() + 1);
             r.addProperty("avatar", gs(mem, "avatar"));

@@ -9,11 +9,7 @@ import static stubserver.StubServer.*;
 /** News (J41, J45): types, lists, search, detail; attachments are files served at {base}/files/. */
 class NewsApi {
     static void register(StubServer s) {
-        s.post("/api/information/getTypeList", q -> {
-            List<JsonObject> l = where("newsTypes", t -> true);
-            l.sort((a, b) -> gi(a, "sort") - gi(b, "sort"));
-            return arr(l);
-        });
+        s.post("/api/information/getTypeList", q -> bySort(where("newsTypes", t -> true)));
         s.post("/api/information/getListForApp", q -> news(q.i("moduleId"), q.i("type"), q.s("keywords"), q.n()));
         // The news tab sends its current news type's id as moduleId.
         s.post("/api/information/search-information", q -> {

@@ -148,11 +148,10 @@ class NoteApi {
     /** A note as QuestionNote: its writer, text, like count and whether the member liked it. */
     static JsonObject note(JsonObject n, JsonObject me) {
         JsonObject m = byId("members", gi(n, "memberId")), o = new JsonObject();
-        String name = gs(m, "realname");
         o.addProperty("id", gi(n, "id"));
         o.addProperty("isAgreement", gi(m, "isAgreement"));
         o.addProperty("avatar", gs(m, "avatar"));
-        o.addProperty("username", name == null || name.isEmpty() ? gs(m, "username") : name);
+        o.addProperty("username", AccountApi.name(m));
         o.addProperty("notes", gs(n, "notes"));
         o.addProperty("createTime", gs(n, "createTime"));
         o.addProperty("likeCount", likes(n));

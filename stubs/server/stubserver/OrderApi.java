@@ -48,12 +48,7 @@ class OrderApi {
                 no.addProperty("orderNo", gs(o, "orderNo"));
                 return no;
             }
-            o.addProperty("payStatus", 1);
-            o.addProperty("payTime", now());
-            JsonObject buy = new JsonObject();
-            for (String k : new String[]{"memberId", "productType", "productId", "productPriceId", "orderNo"}) buy.add(k, o.get(k));
-            buy.addProperty("createTime", now());
-            all("purchases").add(buy);
+            markPaid(gs(o, "orderNo"));
             return null;
         });
         s.post("/api/app/weixin/appPay", q -> {
@@ -84,15 +79,9 @@ class OrderApi {
             return out;
         });
         s.post("/api/order/get-order-info", q -> {
-            JsonObject me = q.me();
-            JsonArray out = new JsonArray();
-            if (q.i("orderId") == null) {
-                for (JsonObject b : where("purchases", b -> gi(b, "memberId") == gi(me, "id") && gi(b, "productType") == 6 && valid(b)))
-                    if (byId("topics", gi(b, "productId")) != null) out.add(PaperApi.paperSet(byId("topics", gi(b, "productId")), me, 6));
-                return out;
-            }
-            JsonObject o = need("orders", q.i("orderId"), "订单不存在");
+            JsonObject me = q.me(), o = need("orders", q.i("orderId"), "订单不存在");
             if (gi(o, "memberId") != gi(me, "id")) throw fail("订单不存在");
+            JsonArray out = new JsonArray();
             out.add(order(o));
             return out;
         });
@@ -107,16 +96,8 @@ class OrderApi {
                     out.add(copy(c, "memberId", "status"));
             return out;
         });
-        s.post("/api/member/vip/list", q -> {
-            List<JsonObject> l = where("vipTypes", t -> true);
-            l.sort((a, b) -> gi(a, "sort") - gi(b, "sort"));
-            return arr(l);
-        });
-        s.post("/api/member/vip/price/list", q -> {
-            List<JsonObject> l = where("vipPrices", p -> gi(p, "subjectTypeId") == q.i("subjectTypeId", 0));
-            l.sort((a, b) -> gi(a, "sort") - gi(b, "sort"));
-            return arr(l);
-        });
+        s.post("/api/member/vip/list", q -> bySort(where("vipTypes", t -> true)));
+        s.post("/api/member/vip/price/list", q -> bySort(where("vipPrices", p -> gi(p, "subjectTypeId") == q.i("subjectTypeId", 0))));
         s.post("/api/member/get-vip-list", q -> {
             JsonObject me = q.me();
             JsonArray out = new JsonArray();

@@ -20,7 +20,7 @@ class PaperApi {
             JsonArray out = new JsonArray();
             for (JsonObject t : where("topics", t -> underModule(gi(t, "moduleId"), module) && contains(gs(t, "title"), q.s("title"))
                     && (q.i("isHome") == null || gi(t, "isHome") == q.i("isHome"))
-                    && (type == null || (type == 4 ? owns(me, 6, gi(t, "id")) || collected(me, gi(t, "id"), 3) : gi(t, "type") == type))))
+                    && (type == null || (type == 4 ? mine(me, t) : gi(t, "type") == type))))
                 out.add(paperSet(t, me, 6));
             return out;
         });
@@ -34,16 +34,7 @@ class PaperApi {
             }
             return page(l, q.n());
         });
-        s.post("/api/topic/member-topic-collect-list", q -> {
-            JsonObject me = q.me();
-            return sets(where("topics", t -> collected(me, gi(t, "id"), 3) && underModule(gi(t, "moduleId"), q.i("moduleId"))), me, q.n());
-        });
-        s.post("/api/topic/member-topic-list", q -> {
-            JsonObject me = q.me();
-            return sets(where("topics", t -> owns(me, 6, gi(t, "id"))), me, q.n());
-        });
         s.post("/api/test/paper/real/start-app", PaperApi::start);
-        s.post("/api/test/paper/rush/info", PaperApi::start);
         s.post("/api/test/paper/submit", q -> {
             PracticeApi.record(q);
             return "提交成功";
@@ -101,6 +92,9 @@ class PaperApi {
         });
     }
 
+    /** Whether a paper set is among the member's own: bought or collected. */
+    static boolean mine(JsonObject me, JsonObject t) { return owns(me, 6, gi(t, "id")) || collected(me, gi(t, "id"), 3); }
+
     /** A set paper for the member: the one left unsubmitted, else a new one; only papers of a free or bought set or pack. */
     static Object start(Req q) {
         JsonObject me = q.me(), p = need("papers", q.i("testPaperId"), "试卷不存在");
@@ -134,12 +128,6 @@ class PaperApi {
         dto.addProperty("totalQuestion", paper.getAsJsonArray("questionIds").size());
         dto.addProperty("doQuestion", mp == null ? 0 : (int) PracticeApi.details(mp).stream().filter(d -> gs(d, "answer") != null).count());
         return dto;
-    }
-
-    static JsonObject sets(List<JsonObject> topics, JsonObject me, int n) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject t : topics) l.add(paperSet(t, me, 6));
-        return page(l, n);
     }
 
     /** A topic or sprint pack as PaperSet: its papers (topicTestDTOS), counts, paid and collected flags. */

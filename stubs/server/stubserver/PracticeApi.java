@@ -33,10 +33,6 @@ class PracticeApi {
             for (String k : new String[]{"chapterId", "sectionId", "epId"}) if (q.i(k) != null) p.addProperty(k, q.i(k));
             return userPaper(p);
         });
-        s.post("/api/special/question/to-exercise", q -> {
-            JsonObject me = q.me();
-            return userPaper(newPaper(me, "1", q.s("papername"), pick(me, where("questions", x -> underModule(gi(x, "moduleId"), q.i("moduleId"))), PAPER_SIZE)));
-        });
         s.post("/api/test/paper/app/do", q -> paperQuestions(q.me(), q.i("memberTestPaperId")));
         s.post("/api/special/question/exerciseForApp", q -> paperQuestions(q.me(), q.i("memberTestPaperId")));
         s.post("/api/special/question/submit-exercise", q -> {

@@ -68,7 +68,6 @@ class ShopApi {
             for (JsonObject a : l) out.add(copy(a, "memberId", "createTime"));
             return out;
         });
-        s.post("/api/member/getAddressInfo", q -> copy(address(q.meId(), q.i("addressId")), "memberId", "createTime"));
         s.post("/api/member/delete-address", q -> {
             int me = q.meId(), id = gi(address(me, q.i("id")), "id");
             remove("addresses", a -> gi(a, "id") == id);

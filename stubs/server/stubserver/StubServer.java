@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -63,7 +64,7 @@ public class StubServer {
     }
 
     public static class Upload {
-        public String name, filename, contentType;
+        public String filename;
         public byte[] bytes;
     }
 
@@ -134,8 +135,6 @@ public class StubServer {
 
     public void post(String path, Handler h) { routes.put("POST " + norm(path), h); }
 
-    public void get(String path, Handler h) { routes.put("GET " + norm(path), h); }
-
     static String norm(String path) {
         String p = path.startsWith("/") ? path : "/" + path;
         return p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
@@ -176,7 +175,7 @@ public class StubServer {
         synchronized (LOCK) { return sentCodes.get(phone); }
     }
 
-    /** Marks an order paid, as only a test may do; false for an unknown order. */
+    /** Marks an order paid, as only a test (or a free order's submit) may do; false for an unknown order. */
     public static boolean markPaid(String orderNo) {
         synchronized (LOCK) {
             JsonObject o = first("orders", x -> orderNo.equals(gs(x, "orderNo")));
@@ -316,16 +315,13 @@ public class StubServer {
             int hEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
             String headers = new String(raw, start, hEnd - start, StandardCharsets.UTF_8);
             byte[] content = java.util.Arrays.copyOfRange(raw, hEnd + 4, next - 2);
-            String name = headers.replaceAll("(?is).*\\bname=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=")) {
                 Upload u = new Upload();
-                u.name = name;
                 u.filename = headers.replaceAll("(?is).*filename=\"([^\"]*)\".*", "$1");
-                u.contentType = headers.matches("(?is).*Content-Type:\\s*([^\\r\\n]+).*") ? headers.replaceAll("(?is).*Content-Type:\\s*([^\\r\\n]+).*", "$1").trim() : "application/octet-stream";
                 u.bytes = content;
                 q.files.add(u);
             } else {
-                q.p.put(name, new String(content, StandardCharsets.UTF_8));
+                q.p.put(headers.replaceAll("(?is).*\\bname=\"([^\"]*)\".*", "$1"), new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }
@@ -451,10 +447,15 @@ public class StubServer {
         return a;
     }
 
-    /** One page of items in ListWithPage form (records, total, size, current, pages). */
-    public static JsonObject page(List<? extends JsonElement> items, int n) { return page(items, n, PAGE_SIZE); }
+    /** The records in their "sort" order. */
+    public static JsonArray bySort(List<JsonObject> l) {
+        l.sort(Comparator.comparingInt(x -> gi(x, "sort")));
+        return arr(l);
+    }
 
-    public static JsonObject page(List<? extends JsonElement> items, int n, int size) {
+    /** One page of items in ListWithPage form (records, total, size, current, pages). */
+    public static JsonObject page(List<? extends JsonElement> items, int n) {
+        int size = PAGE_SIZE;
         JsonObject p = new JsonObject();
         int from = Math.min(items.size(), (n - 1) * size);
         p.add("records", arr(items.subList(from, Math.min(items.size(), from + size))));

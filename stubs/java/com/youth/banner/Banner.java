@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.loader.ImageLoaderInterface;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class Banner extends FrameLayout {
     private final ViewPager mViewPager;
     private final List<View> mPages = new ArrayList<>();
     private List<?> mImages = new ArrayList<>();
-    private ImageLoaderInterface mImageLoader;
+    private ImageLoader mImageLoader;
     private OnBannerListener mListener;
     private boolean mAutoPlay = true;
     private int mDelayTime = 2000;
@@ -47,7 +47,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setImageLoader(ImageLoaderInterface imageLoader) {
+    public Banner setImageLoader(ImageLoader imageLoader) {
         mImageLoader = imageLoader;
         return this;
     }
@@ -95,12 +95,11 @@ public class Banner extends FrameLayout {
         mViewPager.addOnPageChangeListener(onPageChangeListener);
     }
 
-    @SuppressWarnings("unchecked")
     public Banner start() {
         mPages.clear();
         for (int i = 0; i < mImages.size(); i++) {
-            View page = mImageLoader.createImageView(getContext());
-            if (page instanceof ImageView) ((ImageView) page).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageView page = new ImageView(getContext());
+            page.setScaleType(ImageView.ScaleType.CENTER_CROP);
             mImageLoader.displayImage(getContext(), mImages.get(i), page);
             final int position = i;
             page.setOnClickListener(v -> {

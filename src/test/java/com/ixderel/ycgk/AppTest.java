@@ -9,8 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
 import com.ixderel.ycgk.appcatch.MemeryCatch;
 import com.ixderel.ycgk.appcatch.SPUtils;
 import com.ixderel.ycgk.entity.UserInfo;
@@ -31,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +59,7 @@ public abstract class AppTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
         SPUtils.setPrefBoolean(app, "firstIn", false);
         MemeryCatch.token = "";
+        PayTask.testPaid = false;
         // State kept in statics across tests: ButterKnife re-enables clicks through a main-looper
         // callback that Robolectric drops between tests, and FileProvider caches the file roots
         // of the previous test's data folder.
@@ -130,6 +136,11 @@ public abstract class AppTest {
         settle();
     }
 
+    protected void click(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+
     protected void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -180,7 +191,7 @@ public abstract class AppTest {
         settle();
     }
 
-    private static <V extends View> void collect(View v, Class<V> cls, List<V> out) {
+    protected static <V extends View> void collect(View v, Class<V> cls, List<V> out) {
         if (cls.isInstance(v)) out.add(cls.cast(v));
         else if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), cls, out);
@@ -194,5 +205,37 @@ public abstract class AppTest {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected void sees(String msg) {
+        waitFor(() -> msg.equals(toast()));
+    }
+
+    /** The intent inside the chooser the app started last. */
+    protected Intent chosen() {
+        Intent i = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
+        return i.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** The first fragment of exactly that class held by fm. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F frag(FragmentManager fm, Class<F> cls) {
+        for (Fragment f : fm.getFragments()) if (f.getClass() == cls) return (F) f;
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The view of the page in sight among fm's fragments (a pager's current page). */
+    protected static View shownPage(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) if (f.getUserVisibleHint() && f.getView() != null) return f.getView();
+        return null;
+    }
+
+    /** The number of the member's latest order on the server. */
+    protected static String lastOrderNo(UserInfo me) {
+        synchronized (StubServer.class) {
+            List<JsonObject> l = StubServer.where("orders", o -> StubServer.gi(o, "memberId") == me.getId());
+            return StubServer.gs(l.get(l.size() - 1), "orderNo");
+        }
     }
 }

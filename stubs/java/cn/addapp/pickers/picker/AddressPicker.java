@@ -47,12 +47,12 @@ public class AddressPicker extends WheelPicker {
 
     private List<City> cities() {
         Province province = pick(provinces, provinceColumn);
-        return province == null || province.getCities() == null ? Collections.emptyList() : province.getCities();
+        return province == null ? Collections.emptyList() : province.getCities();
     }
 
     private List<County> counties() {
         City city = pick(cities(), cityColumn);
-        return city == null || city.getCounties() == null ? Collections.emptyList() : city.getCounties();
+        return city == null ? Collections.emptyList() : city.getCounties();
     }
 
     private void fillCities() {

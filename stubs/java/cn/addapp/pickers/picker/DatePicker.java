@@ -14,13 +14,10 @@ public class DatePicker extends WheelPicker {
     private int startYear = 2010, startMonth = 1, startDay = 1, endYear = 2020, endMonth = 12, endDay = 31;
     private int year, month, day;
     private boolean onlyCenterLabel;
-    private OnDatePickListener onDatePickListener;
+    private OnYearMonthDayPickListener onDatePickListener;
     private Column years, months, days;
 
-    public interface OnDatePickListener {
-    }
-
-    public interface OnYearMonthDayPickListener extends OnDatePickListener {
+    public interface OnYearMonthDayPickListener {
         void onDatePicked(String year, String month, String day);
     }
 
@@ -48,7 +45,7 @@ public class DatePicker extends WheelPicker {
         this.onlyCenterLabel = onlyCenterLabel;
     }
 
-    public void setOnDatePickListener(OnDatePickListener listener) {
+    public void setOnDatePickListener(OnYearMonthDayPickListener listener) {
         onDatePickListener = listener;
     }
 
@@ -106,8 +103,8 @@ public class DatePicker extends WheelPicker {
 
     @Override
     protected void onSubmit() {
-        if (onDatePickListener instanceof OnYearMonthDayPickListener) {
-            ((OnYearMonthDayPickListener) onDatePickListener).onDatePicked(String.valueOf(year),
+        if (onDatePickListener != null) {
+            onDatePickListener.onDatePicked(String.valueOf(year),
                     String.format(Locale.US, "%02d", month), String.format(Locale.US, "%02d", day));
         }
     }

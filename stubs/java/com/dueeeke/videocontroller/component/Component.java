@@ -39,9 +39,7 @@ abstract class Component extends FrameLayout implements IControlComponent {
         return view;
     }
 
-    TextView addRetry(CharSequence text) {
-        TextView view = addText(text, Gravity.CENTER);
-        view.setOnClickListener(v -> mControlWrapper.start());
-        return view;
+    void addRetry(CharSequence text) {
+        addText(text, Gravity.CENTER).setOnClickListener(v -> mControlWrapper.start());
     }
 }

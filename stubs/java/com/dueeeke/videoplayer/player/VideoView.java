@@ -88,7 +88,7 @@ public class VideoView extends FrameLayout {
         else if (mPlayState == STATE_PLAYBACK_COMPLETED) {
             mPosition = 0;
             play();
-        } else if (isInPlaybackState() && mPlayState != STATE_PLAYING) play();
+        } else resume();
     }
 
     private void prepare() {

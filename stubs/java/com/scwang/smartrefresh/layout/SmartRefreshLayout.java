@@ -106,18 +106,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownY = e.getY();
-                return true;
-            case MotionEvent.ACTION_UP:
-                float dy = e.getY() - mDownY;
-                if (dy > mTrigger && !canScroll(mContent, -1)) autoRefresh();
-                else if (-dy > mTrigger && !canScroll(mContent, 1)) autoLoadMore();
-                return true;
-            default:
-                return true;
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) mDownY = e.getY();
+        else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dy = e.getY() - mDownY;
+            if (dy > mTrigger && !canScroll(mContent, -1)) autoRefresh();
+            else if (-dy > mTrigger && !canScroll(mContent, 1)) autoLoadMore();
         }
+        return true;
     }
 
     public boolean autoRefresh() {

@@ -1,12 +1,9 @@
-// Stand-in for Banner 1.4 ImageLoader (com.youth.banner.loader): ImageView pages, subclasses load the image.
+// Stand-in for Banner 1.4 ImageLoader (com.youth.banner.loader): subclasses load each page's image into its ImageView.
 package com.youth.banner.loader;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
-    @Override
-    public ImageView createImageView(Context context) {
-        return new ImageView(context);
-    }
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
 }

@@ -52,7 +52,7 @@ public class NetRulesTest extends AppTest {
 
         click(u, R.id.lay_nickname);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "登录已失效，请重新登录".equals(toast()));
+        sees("登录已失效，请重新登录");
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -1,30 +1,15 @@
 package com.ixderel.ycgk.net.gsondefaultadapter;
 
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
-import com.google.gson.JsonSerializationContext;
-import com.google.gson.JsonSerializer;
 
-import java.lang.reflect.Type;
+public class FloatDefaultAdapter extends NumberDefaultAdapter<Float> {
 
-/**
- * Reads "", "null" or anything unparseable as 0 instead of failing the whole response.
- */
-public class FloatDefaultAdapter implements JsonSerializer<Float>, JsonDeserializer<Float> {
-
-    @Override
-    public Float deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        try {
-            return json.getAsFloat();
-        } catch (NumberFormatException | UnsupportedOperationException | IllegalStateException e) {
-            return 0f;
-        }
+    public FloatDefaultAdapter() {
+        super(0f);
     }
 
     @Override
-    public JsonElement serialize(Float src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(src);
+    Float parse(JsonElement json) {
+        return json.getAsFloat();
     }
 }

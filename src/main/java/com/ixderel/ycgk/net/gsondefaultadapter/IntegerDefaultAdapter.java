@@ -1,30 +1,15 @@
 package com.ixderel.ycgk.net.gsondefaultadapter;
 
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
-import com.google.gson.JsonSerializationContext;
-import com.google.gson.JsonSerializer;
 
-import java.lang.reflect.Type;
+public class IntegerDefaultAdapter extends NumberDefaultAdapter<Integer> {
 
-/**
- * Reads "", "null" or anything unparseable as 0 instead of failing the whole response.
- */
-public class IntegerDefaultAdapter implements JsonSerializer<Integer>, JsonDeserializer<Integer> {
-
-    @Override
-    public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        try {
-            return json.getAsInt();
-        } catch (NumberFormatException | UnsupportedOperationException | IllegalStateException e) {
-            return 0;
-        }
+    public IntegerDefaultAdapter() {
+        super(0);
     }
 
     @Override
-    public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(src);
+    Integer parse(JsonElement json) {
+        return json.getAsInt();
     }
 }

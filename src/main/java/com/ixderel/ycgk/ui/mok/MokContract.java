@@ -17,8 +17,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Mock exams: the category and per-subject lists (View, Presenter) and one mock's detail with
- * sign-up, start and ranking (DetailView, DetailPresenter).
+ * Mock exams: the category, per-subject and signed-up lists (View, Presenter) and one mock's
+ * detail with sign-up, start and ranking (DetailView, DetailPresenter).
  */
 public interface MokContract {
     interface View extends BaseView {
@@ -44,6 +44,10 @@ public interface MokContract {
 
         Observable<BaseResult<List<Mok>>> getMokList(Integer subjectTypeId) {
             return RetrofitClient.getInstance().getApi().getMokList(subjectTypeId);
+        }
+
+        Observable<BaseResult<List<Mok>>> getMyMok() {
+            return RetrofitClient.getInstance().getApi().getMyMok();
         }
 
         Observable<BaseResult<Mok>> getMokInfo(int mokId) {
@@ -77,7 +81,18 @@ public interface MokContract {
         }
 
         public void getMokList(Integer subjectTypeId) {
-            apply(model.getMokList(subjectTypeId)).subscribe(new ApiSubscriber<Optional<List<Mok>>>(mView, this) {
+            loadMoks(model.getMokList(subjectTypeId));
+        }
+
+        /**
+         * The mocks the user signed up for.
+         */
+        public void getMyMok() {
+            loadMoks(model.getMyMok());
+        }
+
+        void loadMoks(Observable<BaseResult<List<Mok>>> moks) {
+            apply(moks).subscribe(new ApiSubscriber<Optional<List<Mok>>>(mView, this) {
                 @Override
                 public void onNext(Optional<List<Mok>> optional) {
                     super.onNext(optional);

@@ -41,8 +41,6 @@ public class AccountTest extends AppTest {
         SPUtils.updateUserPwd(app, pwd);
     }
 
-    private void sees(String msg) { waitFor(() -> msg.equals(toast())); }
-
     /** Asks for a code, waits for the resend countdown and types the code the server made. */
     private void code(Activity a, String phone) {
         click(a, R.id.get_code);

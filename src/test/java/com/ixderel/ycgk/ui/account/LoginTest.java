@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
@@ -29,16 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J2–J4: password, SMS-code and WeChat login, on the tabbed login screen and on the single screens. */
 public class LoginTest extends AppTest {
-    private View tab(LoginActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
-        throw new AssertionError(cls.getSimpleName() + " not shown");
-    }
-
     private void set(View v, int id, String s) { ((TextView) v.findViewById(id)).setText(s); }
-
-    private void tap(View v, int id) { v.findViewById(id).performClick(); settle(); }
-
-    private void sees(String msg) { waitFor(() -> msg.equals(toast())); }
 
     private void loggedIn(String phone) {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -52,25 +42,25 @@ public class LoginTest extends AppTest {
     @Test
     public void passwordTabChecksInputAndLogsIn() {
         LoginActivity a = start(LoginActivity.class);
-        View f = tab(a, FragmentAccountLogin.class);
+        View f = frag(a.getSupportFragmentManager(), FragmentAccountLogin.class).getView();
         set(f, R.id.phone_num, "1380013800");
         set(f, R.id.password, "123456");
-        tap(f, R.id.submit);
+        click(f, R.id.submit);
         assertEquals("请输入正确的手机号码", toast());
         set(f, R.id.phone_num, "13800138000");
         set(f, R.id.password, "12345");
-        tap(f, R.id.submit);
+        click(f, R.id.submit);
         assertEquals("请输入正确的密码", toast());
         set(f, R.id.password, "654321");
-        tap(f, R.id.submit);
+        click(f, R.id.submit);
         sees("账号或密码错误");
         assertNull(SPUtils.getUserInfo(app));
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
-        tap(f, R.id.submit);
+        click(f, R.id.submit);
         assertEquals("请打开获取手机信息权限", toast());
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         set(f, R.id.password, "123456");
-        tap(f, R.id.submit);
+        click(f, R.id.submit);
         loggedIn("13800138000");
         assertEquals("13800138000", SPUtils.getLoginUserName(app));
         assertEquals("123456", SPUtils.getLastLoginPwd(app));
@@ -95,11 +85,11 @@ public class LoginTest extends AppTest {
     public void smsTabSendsCodeWithCountdownAndLogsIn() {
         String phone = "13700000201";
         LoginActivity a = start(LoginActivity.class);
-        View f = tab(a, FragmentSmsLogin.class);
-        tap(f, R.id.getCode);
+        View f = frag(a.getSupportFragmentManager(), FragmentSmsLogin.class).getView();
+        click(f, R.id.getCode);
         assertEquals("请输入手机号码", toast());
         set(f, R.id.phone_num, phone);
-        tap(f, R.id.getCode);
+        click(f, R.id.getCode);
         sees("验证码发送成功");
         TextView getCode = f.findViewById(R.id.getCode);
         assertTrue(getCode.getText().toString().matches("(59|60)s"));
@@ -107,10 +97,10 @@ public class LoginTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
-        tap(f, R.id.submit);
+        click(f, R.id.submit);
         assertEquals("请输入验证码", toast());
         set(f, R.id.edit_code, StubServer.lastCode(phone));
-        tap(f, R.id.submit);
+        click(f, R.id.submit);
         loggedIn(phone);
     }
 

@@ -31,8 +31,7 @@ public class MyCourseTest extends AppTest {
     private View page(Fragment host, int tab) {
         ((TabLayout) host.getView().findViewById(R.id.tab_layout)).getTabAt(tab).select();
         settle();
-        for (Fragment f : host.getChildFragmentManager().getFragments()) if (f.getUserVisibleHint() && f.getView() != null) return f.getView();
-        return null;
+        return shownPage(host.getChildFragmentManager());
     }
 
     @Test
@@ -42,8 +41,7 @@ public class MyCourseTest extends AppTest {
         SPUtils.setLastSelectMoudle(app, "公务员");
         MainTabActivity main = start(MainTabActivity.class);
         click(main, R.id.lay_course);
-        Fragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FragmentMyCourse) tab = f;
+        Fragment tab = frag(main.getSupportFragmentManager(), FragmentMyCourse.class);
         RecyclerView week = tab.getView().findViewById(R.id.dday);
         LocalDate sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
         assertEquals(7, week.getChildCount());

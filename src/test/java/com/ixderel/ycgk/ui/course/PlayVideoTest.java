@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.dueeeke.videoplayer.player.VideoView;
@@ -26,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -105,7 +106,9 @@ public class PlayVideoTest extends AppTest {
         PlayVideoActivity p = next(PlayVideoActivity.class);
         VideoView player = p.findViewById(R.id.player);
         assertNotNull(find(player, "试看5分钟,观看完整课程请购买课程"));
-        SeekBar bar = seekBar(player);
+        List<SeekBar> bars = new ArrayList<>();
+        collect(player, SeekBar.class, bars);
+        SeekBar bar = bars.get(0);
         bar.setProgress(bar.getMax() / 2);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         settle();
@@ -124,15 +127,5 @@ public class PlayVideoTest extends AppTest {
         assertEquals(0, player.getCurrentPosition());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "试看已结束"));
-    }
-
-    private static SeekBar seekBar(View v) {
-        if (v instanceof SeekBar) return (SeekBar) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                SeekBar f = seekBar(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        return null;
     }
 }

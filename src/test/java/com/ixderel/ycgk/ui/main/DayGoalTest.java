@@ -3,7 +3,6 @@ package com.ixderel.ycgk.ui.main;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,14 +37,11 @@ import static org.junit.Assert.*;
 public class DayGoalTest extends AppTest {
 
     private View homePage(MainTabActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof FragmentMainBaseType) return ((FragmentMainBaseType) f).indexFragmentStateAdapter.getCurrentFragment().getView();
-        return null;
+        return frag(a.getSupportFragmentManager(), FragmentMainBaseType.class).indexFragmentStateAdapter.getCurrentFragment().getView();
     }
 
     private Dialog goalDialog(View page) {
-        page.findViewById(R.id.setDayTaget).performClick();
-        settle();
+        click(page, R.id.setDayTaget);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof SetDayTagetDialog);
         return d;
@@ -90,8 +86,7 @@ public class DayGoalTest extends AppTest {
         assertEquals("33%", text(page, R.id.rightRate));
         assertEquals("40", text(goalDialog(page).getWindow().getDecorView(), R.id.time));
 
-        page.findViewById(R.id.sportview2).performClick();
-        settle();
+        click(page, R.id.sportview2);
         TodayActivity today = next(TodayActivity.class);
         assertEquals("3", text(today.getWindow().getDecorView(), R.id.num));
         assertEquals("33%", text(today.getWindow().getDecorView(), R.id.acc));
@@ -133,8 +128,7 @@ public class DayGoalTest extends AppTest {
         MainTabActivity a = start(MainTabActivity.class);
         View page = homePage(a);
         assertFalse(page.findViewById(R.id.lay_dealcourse).isShown());
-        page.findViewById(R.id.myClasse).performClick();
-        settle();
+        click(page, R.id.myClasse);
         View p = next(DealClassProgressActivity.class).getWindow().getDecorView();
         assertEquals("1", text(p, R.id.days));
         assertEquals("14", text(p, R.id.minute));
@@ -142,8 +136,7 @@ public class DayGoalTest extends AppTest {
         assertEquals("33%", text(p, R.id.week_record_rate));
         assertEquals("已完成", text(p, R.id.statue));
         assertEquals(7, ((RecyclerView) p.findViewById(R.id.dday)).getAdapter().getItemCount());
-        p.findViewById(R.id.next_week).performClick();
-        settle();
+        click(p, R.id.next_week);
         assertTrue(((RecyclerView) p.findViewById(R.id.dday)).getAdapter().getItemCount() >= 28);
     }
 

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -44,16 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J11: Home's category picker, sub-module tabs, banner and shortcut buttons, all from the server's modules. */
 public class HomeTest extends AppTest {
 
-    static <T> T frag(MainTabActivity a, Class<T> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return c.cast(f);
-        return null;
-    }
-
-    static View page(Fragment f) {
-        for (Fragment c : f.getChildFragmentManager().getFragments()) if (c.getUserVisibleHint() && c.getView() != null) return c.getView();
-        return null;
-    }
-
     private List<String> tabs(View page) {
         TabLayout t = page.findViewById(R.id.tab_layout);
         List<String> l = new ArrayList<>();
@@ -66,21 +55,20 @@ public class HomeTest extends AppTest {
         loginAs("13900139000", "abc12345");
         MainTabActivity a = start(MainTabActivity.class);
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
-        FragmentMainBaseType home = frag(a, FragmentMainBaseType.class);
+        FragmentMainBaseType home = frag(a.getSupportFragmentManager(), FragmentMainBaseType.class);
         assertEquals("教师招聘", text(home.getView(), R.id.type));
         assertEquals(List.of("教育综合知识", "学科专业知识"), tabs(home.indexFragmentStateAdapter.getCurrentFragment().getView()));
 
-        home.getView().findViewById(R.id.type).performClick();
-        settle();
+        click(home.getView(), R.id.type);
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "公务员", R.id.text);
         assertEquals("公务员", SPUtils.getLastSelectMoudle(app));
         assertEquals("公务员", text(home.getView(), R.id.type));
-        Fragment news = frag(a, FragmentMainNewsType.class);
+        Fragment news = frag(a.getSupportFragmentManager(), FragmentMainNewsType.class);
         assertEquals("公务员", text(news.getView(), R.id.type));
         Fragment aps = home.indexFragmentStateAdapter.getCurrentFragment();
         assertEquals(List.of("行政职业能力测验", "申论"), tabs(aps.getView()));
 
-        View item = page(aps);
+        View item = shownPage(aps.getChildFragmentManager());
         for (String t : new String[]{"言语理解与表达", "数量关系", "2024国考行测全真模考", "2023年国考行测真题精选", "申论大作文写作 免费直播课"})
             assertNotNull(t, find(item, t));
         assertNull(find(item, "教育学"));
@@ -105,8 +93,8 @@ public class HomeTest extends AppTest {
         loginAs("13900139000", "abc12345");
         MainTabActivity a = start(MainTabActivity.class);
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
-        FragmentMainBaseType home = frag(a, FragmentMainBaseType.class);
-        View item = page(home.indexFragmentStateAdapter.getCurrentFragment());
+        FragmentMainBaseType home = frag(a.getSupportFragmentManager(), FragmentMainBaseType.class);
+        View item = shownPage(home.indexFragmentStateAdapter.getCurrentFragment().getChildFragmentManager());
         Object[][] buttons = {{"考上也全退", SpecialCourseActivity.class}, {"课程购买", CourseTypeActivity.class},
                 {"图书商城", ShopTabActivity.class}, {"时政热点", HotQuestionActivity.class}, {"今日估分", EstimateScoreActivity.class},
                 {"历年真题", PaperGroupCommonActivity.class}, {"在线模考", MokListActivity.class}, {"分享有礼", ShareGiftActivity2.class},

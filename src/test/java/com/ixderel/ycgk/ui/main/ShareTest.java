@@ -19,16 +19,13 @@ import com.ixderel.ycgk.utils.ShareUtil;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J46: 分享有礼 from Mine's invite row with the server's rules and count, and each screen's share button handing its URL to the share sheet. */
 public class ShareTest extends AppTest {
 
     /** The text the share sheet was given. */
     private String shared() {
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = chosen();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }
@@ -38,9 +35,7 @@ public class ShareTest extends AppTest {
         loginAs("13800138000", "123456");
         MainTabActivity a = start(MainTabActivity.class);
         click(a, R.id.lay_mine);
-        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof FragmentMe) f.getView().findViewById(R.id.layInvite).performClick();
-        settle();
+        click(frag(a.getSupportFragmentManager(), FragmentMe.class).getView(), R.id.layInvite);
         ShareGiftActivity2 s = next(ShareGiftActivity2.class);
         assertTrue(text(s.getWindow().getDecorView(), R.id.content).contains("每成功邀请1人即可获得1张课程优惠券"));
         assertEquals("已邀请1人", text(s.getWindow().getDecorView(), R.id.invite_num));

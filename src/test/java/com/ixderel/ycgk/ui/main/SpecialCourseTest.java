@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
 import com.ixderel.ycgk.appcatch.SPUtils;
@@ -32,12 +30,9 @@ public class SpecialCourseTest extends AppTest {
     public void joinBlockOpensBookingWhoseChecksPassAndTheServerStoresIt() {
         freshMember();
         MainTabActivity a = start(MainTabActivity.class);
-        View page = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof FragmentMainBaseType) page = ((FragmentMainBaseType) f).indexFragmentStateAdapter.getCurrentFragment().getView();
+        View page = frag(a.getSupportFragmentManager(), FragmentMainBaseType.class).indexFragmentStateAdapter.getCurrentFragment().getView();
         assertFalse(page.findViewById(R.id.myClasse).isShown());
-        page.findViewById(R.id.setPlan).performClick();
-        settle();
+        click(page, R.id.setPlan);
         SpecialCourseActivity s = next(SpecialCourseActivity.class);
         click(s, R.id.regist);
         Dialog d = ShadowDialog.getLatestDialog();

@@ -60,8 +60,7 @@ public class StartDialogsTest extends AppTest {
         try (InputStream in = new URL(BASE + "/files/app-release-12.apk").openStream()) { served = in.readAllBytes(); }
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent open = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, ((Intent) open.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(Intent.ACTION_VIEW, chosen().getAction());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -29,13 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J41 news: the tab's categories, types and list, the article with its attachments (download, open), share. */
 public class NewsTest extends AppTest {
-    /** The intent inside the chooser the app started last. */
-    private Intent chosen() {
-        Intent i = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
-        return i.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
     @Test
     public void newsTabOpensTheArticleWhoseAttachmentDownloadsAndOpens() throws Exception {
         loginAs("13900139000", "abc12345");
@@ -43,8 +35,7 @@ public class NewsTest extends AppTest {
         MainTabActivity main = start(MainTabActivity.class);
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         click(main, R.id.lay_news);
-        FragmentMainNewsType news = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FragmentMainNewsType) news = (FragmentMainNewsType) f;
+        FragmentMainNewsType news = frag(main.getSupportFragmentManager(), FragmentMainNewsType.class);
         assertEquals("教师招聘", text(news.getView(), R.id.type));
         View tab = news.indexFragmentStateAdapter.getCurrentFragment().getView();
         TabLayout types = tab.findViewById(R.id.tab_layout);

@@ -8,21 +8,16 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
 import com.ixderel.ycgk.appcatch.SPUtils;
 import com.ixderel.ycgk.entity.UserInfo;
-import com.ixderel.ycgk.net.RetrofitClient;
-import com.ixderel.ycgk.net.api.APIService;
 import com.ixderel.ycgk.ui.main.MainTabActivity;
 import com.ixderel.ycgk.ui.questionbank.base.BaseQuestionActivity;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.Random;
 import java.util.function.Predicate;
 
 import stubserver.StubServer;
@@ -36,11 +31,7 @@ public abstract class PaperFlowTest extends AppTest {
 
     @Before
     public void newMember() {
-        String phone = "135" + (10000000 + new Random().nextInt(90000000));
-        APIService api = RetrofitClient.getInstance().getApi();
-        api.smsSend(phone).blockingFirst();
-        api.regist(phone, "abc12345", StubServer.lastCode(phone)).blockingFirst();
-        user = loginAs(phone, "abc12345");
+        user = freshMember();
     }
 
     /** Opens Home on an exam category and taps the shortcut button (swiping to its page) or link with that text. */
@@ -95,8 +86,7 @@ public abstract class PaperFlowTest extends AppTest {
     protected void pay(Activity order) {
         click(order, R.id.wx_pay);
         click(order, R.id.buy);
-        List<JsonObject> mine = StubServer.where("orders", o -> StubServer.gi(o, "memberId") == user.getId());
-        assertTrue(StubServer.markPaid(StubServer.gs(mine.get(mine.size() - 1), "orderNo")));
+        assertTrue(StubServer.markPaid(lastOrderNo(user)));
     }
 
     protected Dialog dialog() {

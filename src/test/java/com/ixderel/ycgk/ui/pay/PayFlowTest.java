@@ -21,7 +21,6 @@ import com.pridaria.ycgk.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,18 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J37 order and pay: the server's quote, the pay-method check, WeChat and Alipay answering unpaid until the test pays, the free item. */
 public class PayFlowTest extends AppTest {
-    @After
-    public void unpaid() {
-        PayTask.testPaid = false;
-    }
-
-    private String lastOrderNo(UserInfo me) {
-        synchronized (StubServer.class) {
-            List<JsonObject> l = StubServer.where("orders", o -> StubServer.gi(o, "memberId") == me.getId());
-            return StubServer.gs(l.get(l.size() - 1), "orderNo");
-        }
-    }
-
     /** The WeChat app's answer to the pay request, delivered to WXPayEntryActivity as WeChat sends it. */
     private void weChatAnswers(int errCode) {
         PayResp r = new PayResp();

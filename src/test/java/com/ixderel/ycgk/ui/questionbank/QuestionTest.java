@@ -100,12 +100,6 @@ public abstract class QuestionTest extends AppTest {
         }
     }
 
-    /** The first fragment of exactly that class held by fm. */
-    @SuppressWarnings("unchecked")
-    protected static <F extends Fragment> F frag(FragmentManager fm, Class<F> cls) {
-        for (Fragment f : fm.getFragments()) if (f.getClass() == cls) return (F) f;
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
 
     /** The list row (a direct child of a RecyclerView) that shows text. */
     protected static View row(View root, String text) {
@@ -116,10 +110,6 @@ public abstract class QuestionTest extends AppTest {
         return v;
     }
 
-    protected void click(View root, int id) {
-        root.findViewById(id).performClick();
-        settle();
-    }
 
     protected static void measure(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

@@ -45,9 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1200dp")
 public class RecruitTest extends AppTest {
 
-    private static View frag(FragmentActivity a, Class<?> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
-        throw new AssertionError(cls.getSimpleName() + " not shown");
+    private static View frag(FragmentActivity a, Class<? extends Fragment> cls) {
+        return frag(a.getSupportFragmentManager(), cls).getView();
     }
 
     private static int star(Activity a) {

@@ -38,8 +38,7 @@ public class SearchTest extends AppTest {
     private SearchActivity fromTab(int tab, Class<? extends Fragment> c, int icon) {
         MainTabActivity a = start(MainTabActivity.class);
         click(a, tab);
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) f.getView().findViewById(icon).performClick();
-        settle();
+        click(frag(a.getSupportFragmentManager(), c).getView(), icon);
         return next(SearchActivity.class);
     }
 

@@ -31,8 +31,7 @@ public class ShopTest extends AppTest {
     }
 
     private void tap(RecyclerView list, int i, int id) {
-        row(list, i).findViewById(id).performClick();
-        settle();
+        click(row(list, i), id);
     }
 
     @Test

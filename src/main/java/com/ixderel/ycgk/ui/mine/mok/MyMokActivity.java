@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 我的模考：已报名的模考，点击进入模考详情
  */
-public class MyMokActivity extends BaseMvpActivity<MyMokContract.Presenter> implements MokContract.View {
+public class MyMokActivity extends BaseMvpActivity<MokContract.Presenter> implements MokContract.View {
     @BindView(R.id.page_title)
     TextView pageTitle;
     @BindView(R.id.recycler_view)
@@ -60,7 +60,7 @@ public class MyMokActivity extends BaseMvpActivity<MyMokContract.Presenter> impl
 
     @Override
     public void initData() {
-        mPresenter = new MyMokContract.Presenter();
+        mPresenter = new MokContract.Presenter();
         mPresenter.attachView(this);
         mPresenter.getMyMok();
     }

@@ -12,16 +12,25 @@ import com.ixderel.ycgk.entity.SpecialType;
 import java.util.List;
 
 /**
- * One special-training node per row (name, done / total, start). A selected node opens a nested
- * list of its children: their indicator expands them in turn, any other child click goes to
- * childListener.
+ * One special-training node per row (name, done / total, start). The indicator expands a node into
+ * a nested list of its children, shown the same way; any other click, at any depth, goes to
+ * listener.
  */
 public class SpecialAdapter extends AppBaseQuickAdapter<SpecialType> {
-    BaseQuickAdapter.OnItemChildClickListener childListener;
+    BaseQuickAdapter.OnItemChildClickListener listener;
 
-    public SpecialAdapter(List<SpecialType> data, BaseQuickAdapter.OnItemChildClickListener childListener) {
+    public SpecialAdapter(List<SpecialType> data, BaseQuickAdapter.OnItemChildClickListener listener) {
         super(R.layout.item_special_tree, data);
-        this.childListener = childListener;
+        this.listener = listener;
+        setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.indicator) {
+                SpecialType item = getItem(position);
+                item.setSelect(!item.isSelect());
+                notifyDataSetChanged();
+            } else {
+                listener.onItemChildClick(adapter, view, position);
+            }
+        });
     }
 
     @Override
@@ -36,16 +45,6 @@ public class SpecialAdapter extends AppBaseQuickAdapter<SpecialType> {
         if (!hasChildren || !item.isSelect()) return;
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        SpecialAdapter childAdapter = new SpecialAdapter(item.getChildren(), childListener);
-        childAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.indicator) {
-                SpecialType child = childAdapter.getItem(position);
-                child.setSelect(!child.isSelect());
-                childAdapter.notifyDataSetChanged();
-            } else {
-                childListener.onItemChildClick(adapter, view, position);
-            }
-        });
-        recyclerView.setAdapter(childAdapter);
+        recyclerView.setAdapter(new SpecialAdapter(item.getChildren(), listener));
     }
 }

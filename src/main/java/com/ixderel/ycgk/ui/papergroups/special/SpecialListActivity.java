@@ -47,15 +47,6 @@ public class SpecialListActivity extends BaseMvpActivity<SpecialQuestionContract
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtil.dip2px(mContext, 8), true));
         adapter = new SpecialAdapter(null, (quickAdapter, view, position) -> createPager((SpecialType) quickAdapter.getItem(position)));
-        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
-            SpecialType type = (SpecialType) quickAdapter.getItem(position);
-            if (view.getId() == R.id.indicator) {
-                type.setSelect(!type.isSelect());
-                quickAdapter.notifyDataSetChanged();
-            } else {
-                createPager(type);
-            }
-        });
         recyclerView.setAdapter(adapter);
         refreshlayout.setEnableLoadMore(false);
         refreshlayout.setOnRefreshListener(refreshLayout -> {

@@ -15,7 +15,6 @@ import com.ixderel.ycgk.ui.course.info.CourseInfoActivity;
 import com.ixderel.ycgk.ui.main.MainTabActivity;
 import com.ixderel.ycgk.ui.pay.PreCourseOrderActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,15 +23,9 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J39 coupons: Mine → 优惠券 valid / used / expired lists, 使用说明 and rules; at checkout the fitting coupons, the chosen one lowering the quote. */
 public class CouponTest extends AppTest {
-    @After
-    public void unpaid() {
-        PayTask.testPaid = false;
-    }
-
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -73,15 +66,13 @@ public class CouponTest extends AppTest {
         click(course, R.id.buy);
         PreCourseOrderActivity order = next(PreCourseOrderActivity.class);
         click(order, R.id.layCoupon);
-        Intent pick = shadowOf(app).getNextStartedActivity();
-        CouponSelectActivity select = start(CouponSelectActivity.class, pick);
+        CouponSelectActivity select = next(CouponSelectActivity.class);
         View list = select.getWindow().getDecorView();
         assertNull(find(list, "图书8折券"));
         assertNull(find(list, "会员满减券"));
         ((View) find(list, "新人课程满减券").getParent()).findViewById(R.id.tv_use).performClick();
         assertTrue(select.isFinishing());
-        shadowOf(order).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        settle();
+        returnResult(select, order);
         assertEquals("￥279.0", text(order.getWindow().getDecorView(), R.id.pay_price));
         assertEquals("已优惠:￥20.0", text(order.getWindow().getDecorView(), R.id.coupon));
 

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
@@ -38,8 +37,7 @@ public class UserInfoTest extends AppTest {
         ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class).setup();
         settle();
         click(tabs.get(), R.id.lay_mine);
-        View me = null;
-        for (Fragment f : tabs.get().getSupportFragmentManager().getFragments()) if (f instanceof FragmentMe) me = f.getView();
+        View me = frag(tabs.get().getSupportFragmentManager(), FragmentMe.class).getView();
         assertEquals("考生" + user.getPhone().substring(7), text(me, R.id.tv_nickname));
         me.findViewById(R.id.head).performClick();
         UserInfoActivity u = next(UserInfoActivity.class);

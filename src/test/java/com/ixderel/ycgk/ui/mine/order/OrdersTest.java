@@ -3,7 +3,6 @@ package com.ixderel.ycgk.ui.mine.order;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -27,8 +26,7 @@ public class OrdersTest extends AppTest {
     private View page(OrdersActivity a, int tab) {
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         settle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.getUserVisibleHint() && f.getView() != null) return f.getView();
-        return null;
+        return shownPage(a.getSupportFragmentManager());
     }
 
     @Test

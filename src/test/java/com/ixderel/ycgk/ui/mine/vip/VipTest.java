@@ -3,11 +3,9 @@ package com.ixderel.ycgk.ui.mine.vip;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.Fragment;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
 import com.ixderel.ycgk.appcatch.SPUtils;
@@ -15,11 +13,9 @@ import com.ixderel.ycgk.entity.UserInfo;
 import com.ixderel.ycgk.ui.main.MainTabActivity;
 import com.ixderel.ycgk.ui.pay.PreVipActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -27,16 +23,6 @@ import static org.junit.Assert.*;
 
 /** J38 VIP: Mine → 我的会员 → 会员中心 tabs per type, the agreement and price checks, the VIP order paid, the VIP listed. */
 public class VipTest extends AppTest {
-    @After
-    public void unpaid() {
-        PayTask.testPaid = false;
-    }
-
-    private void tap(View page, int id) {
-        page.findViewById(id).performClick();
-        settle();
-    }
-
     @Test
     public void mineVipCenterChecksTheChoiceAndListsThePaidVip() {
         UserInfo me = freshMember();
@@ -52,16 +38,15 @@ public class VipTest extends AppTest {
         TabLayout tabs = vip.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("教师招聘", tabs.getTabAt(0).getText().toString());
-        View page = null;
-        for (Fragment f : vip.getSupportFragmentManager().getFragments()) if (f.getUserVisibleHint() && f.getView() != null) page = f.getView();
-        tap(page, R.id.buy);
+        View page = shownPage(vip.getSupportFragmentManager());
+        click(page, R.id.buy);
         assertEquals("我已阅读并同意VIP特权介绍", toast());
-        tap(page, R.id.checkbox);
+        click(page, R.id.checkbox);
         assertTrue(((CheckBox) page.findViewById(R.id.checkbox)).isChecked());
-        tap(page, R.id.buy);
+        click(page, R.id.buy);
         assertEquals("请选择购买对象", toast());
         clickRow(page, "98.00", R.id.lay_all);
-        tap(page, R.id.buy);
+        click(page, R.id.buy);
 
         PreVipActivity pre = next(PreVipActivity.class);
         View order = pre.getWindow().getDecorView();
@@ -73,8 +58,7 @@ public class VipTest extends AppTest {
         click(pre, R.id.lay_ali);
         PayTask.testPaid = true;
         click(pre, R.id.buy);
-        List<JsonObject> orders = StubServer.where("orders", o -> StubServer.gi(o, "memberId") == me.getId());
-        StubServer.markPaid(StubServer.gs(orders.get(orders.size() - 1), "orderNo"));
+        StubServer.markPaid(lastOrderNo(me));
         assertEquals("支付成功", toast());
         assertTrue(pre.isFinishing());
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixderel.ycgk.AppTest;
@@ -28,9 +27,7 @@ public class SearchQuestionTest extends AppTest {
 
     private SearchQuestionActivity open() {
         MainTabActivity a = start(MainTabActivity.class);
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof FragmentMainBaseType) f.getView().findViewById(R.id.search).performClick();
-        settle();
+        click(frag(a.getSupportFragmentManager(), FragmentMainBaseType.class).getView(), R.id.search);
         return next(SearchQuestionActivity.class);
     }
 
