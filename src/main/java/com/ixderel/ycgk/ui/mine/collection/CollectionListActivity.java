@@ -100,12 +100,17 @@ public class CollectionListActivity extends BaseMvpActivity<CommonModuleContract
         viewPager.setCurrentItem(0);
     }
 
+    /** The page of one child type; the wrong-question book shows its own. */
+    protected BaseMvpFragment tab(Type type) {
+        return FragmentCollectionTab.getInstance(type);
+    }
+
     @Override
     public void setTabType(List<Type> types) {
         // Every call rebuilds all tab fragments and the adapter.
         fragmentMainItems = new ArrayList<>();
         for (Type type : types) {
-            fragmentMainItems.add(FragmentCollectionTab.getInstance(type));
+            fragmentMainItems.add(tab(type));
         }
         indexFragmentAdapter = new IndexFragmentStateAdapter(getSupportFragmentManager(), fragmentMainItems);
         // The tab layout is linked before the adapter is set, so tabs are created from the
