@@ -96,7 +96,7 @@ public class SearchActivity extends BaseMvpActivity<SerchContract.Presenter> imp
         modelId = getIntent().getIntExtra("modelId", -1);
         modelName = getIntent().getStringExtra("modelName");
         // The keyboard search action resets paging so the query starts at page 1. It then records
-        // the term in history and hides the tips panel.
+        // a non-empty term in history and hides the tips panel.
         edit.setOnEditorActionListener((v, actionId, event1) -> {
             hintKbTwo();
             listWithPage = null;
