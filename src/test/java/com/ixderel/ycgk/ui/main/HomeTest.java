@@ -57,6 +57,7 @@ public class HomeTest extends AppTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         FragmentMainBaseType home = frag(a.getSupportFragmentManager(), FragmentMainBaseType.class);
         assertEquals("教师招聘", text(home.getView(), R.id.type));
+        assertEquals("教师招聘", SPUtils.getLastSelectMoudle(app)); // the first category, shown on a fresh install, is saved
         assertEquals(List.of("教育综合知识", "学科专业知识"), tabs(home.indexFragmentStateAdapter.getCurrentFragment().getView()));
 
         click(home.getView(), R.id.type);

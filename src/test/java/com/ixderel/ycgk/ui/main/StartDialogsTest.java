@@ -52,12 +52,17 @@ public class StartDialogsTest extends AppTest {
         start(MainTabActivity.class);
         NewVersionDialog d = shown(NewVersionDialog.class);
         assertTrue(text(d.getWindow().getDecorView(), R.id.info).contains("新增自由组卷功能"));
+        String before = text(d.getWindow().getDecorView(), R.id.progressText);
         d.findViewById(R.id.download).performClick();
         File apk = new File(FileUtil.getPath() + "/apk/12.apk");
-        waitFor(() -> !d.isShowing());
-        assertEquals("100%", text(d.getWindow().getDecorView(), R.id.progressText));
         byte[] served;
         try (InputStream in = new URL(BASE + "/files/app-release-12.apk").openStream()) { served = in.readAllBytes(); }
+        // The file is written off the main thread, and the dialog changes only on the main thread.
+        for (int i = 0; i < 100 && apk.length() < served.length; i++) Thread.sleep(20);
+        Thread.sleep(300);
+        assertEquals(before, text(d.getWindow().getDecorView(), R.id.progressText));
+        waitFor(() -> !d.isShowing());
+        assertEquals("100%", text(d.getWindow().getDecorView(), R.id.progressText));
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, chosen().getAction());

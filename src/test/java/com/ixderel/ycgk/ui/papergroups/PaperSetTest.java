@@ -37,11 +37,14 @@ public class PaperSetTest extends PaperFlowTest {
         tap(paper, "A");
         tap(paper, "B");
         tap(paper, "正确");
+        tap(paper, "C"); // the material page's first sub-question moves on to its second
+        assertEquals(4, paper.viewPager.getCurrentItem());
+        assertNotNull(shown(paper.getWindow().getDecorView(), "2022年该市第三产业增加值约为多少亿元？"));
         submitCard(paper);
         View count = next(QuestionSetCountActivity.class).getWindow().getDecorView();
-        assertEquals("6", text(count, R.id.score));
+        assertEquals("8", text(count, R.id.score));
         assertEquals("12", text(count, R.id.totalScore));
-        assertEquals(6, StubServer.first("memberPapers", p -> StubServer.gi(p, "memberId") == user.getId()).get("score").getAsInt());
+        assertEquals(8, StubServer.first("memberPapers", p -> StubServer.gi(p, "memberId") == user.getId()).get("score").getAsInt());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ixderel.ycgk.ui.common.download;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.ixderel.ycgk.base.BaseModel;
@@ -59,6 +61,8 @@ public interface DownloadContract {
 
     class Presenter extends BasePresenter<DownloadContract.View> {
         DownloadContract.Model model = new DownloadContract.Model();
+        // The file is written on its own thread; the view hears of it on the main thread.
+        private final Handler main = new Handler(Looper.getMainLooper());
 
         /**
          * Any earlier file at filePath is removed before the request is queued. The result of
@@ -73,13 +77,13 @@ public interface DownloadContract {
                 @Override
                 public void onStart() {
                     Log.e("下载进度", "开始下载");
-                    mView.downloadStart();
+                    main.post(() -> mView.downloadStart());
                 }
 
                 @Override
                 public void onProgress(int progress) {
                     Log.e("下载进度", "" + progress);
-                    mView.progress(progress);
+                    main.post(() -> mView.progress(progress));
                 }
 
                 @Override
@@ -88,14 +92,14 @@ public interface DownloadContract {
                     // no view callback fires for this download.
                     File apkFile = new File(localPath);
                     if (apkFile.exists()) {
-                        mView.downloadSuc(apkFile);
+                        main.post(() -> mView.downloadSuc(apkFile));
                     }
                 }
 
                 @Override
                 public void onError(String message) {
                     Log.e("下载错误", message);
-                    mView.downloadError(message);
+                    main.post(() -> mView.downloadError(message));
                 }
             }, filePath);
         }

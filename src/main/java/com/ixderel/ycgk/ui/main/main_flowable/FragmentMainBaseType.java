@@ -186,6 +186,7 @@ public class FragmentMainBaseType extends BaseMvpFragment implements CommonModul
             }
         }else {
             types.get(0).setSelect(true);
+            SPUtils.setLastSelectMoudle(mContext, types.get(0).getName());
             type.setText(types.get(0).getName());
             this.type.setSelected(true);
             viewPager.setCurrentItem(0);

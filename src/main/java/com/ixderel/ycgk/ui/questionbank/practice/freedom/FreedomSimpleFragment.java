@@ -2,7 +2,7 @@ package com.ixderel.ycgk.ui.questionbank.practice.freedom;
 
 import com.ixderel.ycgk.entity.Option;
 import com.ixderel.ycgk.ui.questionbank.base.BaseSimpleFragment;
-import com.ixderel.ycgk.ui.questionbank.practice.mok.MokQuestionMateralFragment;
+import com.ixderel.ycgk.ui.questionbank.base.BaseMateriFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class FreedomSimpleFragment extends BaseSimpleFragment {
                     questionSimple.setMyChooseAnswer((ArrayList<String>) nos);
                 }
 
-                MokQuestionMateralFragment parentFragment = (MokQuestionMateralFragment) getParentFragment();
+                BaseMateriFragment parentFragment = (BaseMateriFragment) getParentFragment();
                 //单选
                 if (parentFragment != null) {
                     parentFragment.goNext();
@@ -82,7 +82,7 @@ public class FreedomSimpleFragment extends BaseSimpleFragment {
                     questionSimple.setMyChooseAnswer((ArrayList<String>) nos);
                 }
 
-                MokQuestionMateralFragment parentFragment = (MokQuestionMateralFragment) getParentFragment();
+                BaseMateriFragment parentFragment = (BaseMateriFragment) getParentFragment();
                 //单选
                 if (parentFragment != null) {
                     parentFragment.goNext();

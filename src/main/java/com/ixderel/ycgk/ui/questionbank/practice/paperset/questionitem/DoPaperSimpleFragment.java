@@ -2,7 +2,7 @@ package com.ixderel.ycgk.ui.questionbank.practice.paperset.questionitem;
 
 import com.ixderel.ycgk.entity.Option;
 import com.ixderel.ycgk.ui.questionbank.base.BaseSimpleFragment;
-import com.ixderel.ycgk.ui.questionbank.practice.mok.MokQuestionMateralFragment;
+import com.ixderel.ycgk.ui.questionbank.base.BaseMateriFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +47,9 @@ public class DoPaperSimpleFragment extends BaseSimpleFragment {
                     answers.add(option.getNo());
                     questionSimple.setMyChooseAnswer(((ArrayList<String>) answers));
                 }
-                // The parent must be a MokQuestionMateralFragment or null, or this cast throws.
+                // The parent is a material page (BaseMateriFragment) or null.
                 // Inside a material page the parent advances; otherwise the activity does.
-                MokQuestionMateralFragment mokQuestionMateralFragment = ((MokQuestionMateralFragment) getParentFragment
+                BaseMateriFragment mokQuestionMateralFragment = ((BaseMateriFragment) getParentFragment
                         ());
                 if (mokQuestionMateralFragment != null)
                     mokQuestionMateralFragment.goNext();
@@ -65,7 +65,7 @@ public class DoPaperSimpleFragment extends BaseSimpleFragment {
                     answers.add(option.getNo());
                     questionSimple.setMyChooseAnswer(((ArrayList<String>) answers));
                 }
-                MokQuestionMateralFragment mokQuestionMateralFragment = ((MokQuestionMateralFragment) getParentFragment
+                BaseMateriFragment mokQuestionMateralFragment = ((BaseMateriFragment) getParentFragment
                         ());
                 if (mokQuestionMateralFragment != null)
                     mokQuestionMateralFragment.goNext();
