@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.google.android.material.button.MaterialButton;
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
 import com.ixderel.ycgk.appcatch.MemeryCatch;
@@ -94,6 +95,8 @@ public class LoginTest extends AppTest {
         TextView getCode = f.findViewById(R.id.getCode);
         assertTrue(getCode.getText().toString().matches("(59|60)s"));
         assertFalse(getCode.isEnabled());
+        // the countdown can be read: its colour is not the button's own
+        assertNotEquals(getCode.getCurrentTextColor(), ((MaterialButton) getCode).getBackgroundTintList().getColorForState(getCode.getDrawableState(), 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", getCode.getText().toString());
         assertTrue(getCode.isEnabled());

@@ -100,6 +100,12 @@ public class HomeTest extends AppTest {
                 {"图书商城", ShopTabActivity.class}, {"时政热点", HotQuestionActivity.class}, {"今日估分", EstimateScoreActivity.class},
                 {"历年真题", PaperGroupCommonActivity.class}, {"在线模考", MokListActivity.class}, {"分享有礼", ShareGiftActivity2.class},
                 {"考前冲刺", RunningInfoActivity.class}, {"自由组卷", FreedomGroupInfoActivity.class}};
+        // both rows of the first page show without a scroll inside the grid
+        View pager = item.findViewById(R.id.buttonsPager), mok = find(pager, "在线模考");
+        int[] p = new int[2], m = new int[2];
+        pager.getLocationInWindow(p);
+        mok.getLocationInWindow(m);
+        assertTrue(m[1] + mok.getHeight() <= p[1] + pager.getHeight());
         for (Object[] b : buttons) {
             clickRow(item.findViewById(R.id.buttonsPager), (String) b[0], R.id.lay_all);
             @SuppressWarnings("unchecked") Activity s = next((Class<Activity>) b[1]);

@@ -38,6 +38,7 @@ public class ShareTest extends AppTest {
         click(frag(a.getSupportFragmentManager(), FragmentMe.class).getView(), R.id.layInvite);
         ShareGiftActivity2 s = next(ShareGiftActivity2.class);
         assertTrue(text(s.getWindow().getDecorView(), R.id.content).contains("每成功邀请1人即可获得1张课程优惠券"));
+        assertFalse(text(s.getWindow().getDecorView(), R.id.content).contains("<p>"));
         assertEquals("已邀请1人", text(s.getWindow().getDecorView(), R.id.invite_num));
         click(s, R.id.share);
         assertTrue(shared().endsWith("inviteApp.html?id=1"));

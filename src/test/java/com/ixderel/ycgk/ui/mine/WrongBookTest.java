@@ -24,6 +24,7 @@ public class WrongBookTest extends QuestionTest {
         answered(1001, "B", "A", null, "AB");
         View tab = open();
         assertEquals("3题", text(row(tab, "教育学"), R.id.sum));
+        assertFalse(row(tab, "教育学").findViewById(R.id.done).isShown()); // 查看错题 and 重做 are on section rows only
         clickRow(tab, "教育学", R.id.lay_title);
         assertEquals("0 2", counts(tab, "教育与教育学"));
         click(row(tab, "教育与教育学"), R.id.lay_redone);

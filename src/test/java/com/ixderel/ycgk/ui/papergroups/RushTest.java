@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** J19: the pre-exam sprint pack is bought, started, and then listed under Mine; a module may have none. */
 public class RushTest extends PaperFlowTest {
@@ -28,6 +29,7 @@ public class RushTest extends PaperFlowTest {
         assertEquals("教师招聘考前冲刺包", text(v, R.id.name));
         assertEquals("￥69.00", text(v, R.id.price));
         assertEquals("9", text(v, R.id.questionTotal));
+        assertNull(shown(v, "正在加载..."));
         tap(info, "教师招聘考前冲刺卷（二）");
         dialog().findViewById(R.id.tv_ok).performClick();
         pay(next(PreRushOrderActivity.class));
@@ -39,6 +41,7 @@ public class RushTest extends PaperFlowTest {
         tap(home, "我的考前冲刺");
         UserRushActivity mine = next(UserRushActivity.class);
         assertNotNull(shown(mine.getWindow().getDecorView(), "教育综合知识"));
+        assertNull(shown(mine.getWindow().getDecorView(), "加载中"));
         tap(mine, "教师招聘考前冲刺卷（二）");
         assertEquals("教师招聘考前冲刺卷（二）", text(next(DoPaperActivity.class).getWindow().getDecorView(), R.id.name));
     }

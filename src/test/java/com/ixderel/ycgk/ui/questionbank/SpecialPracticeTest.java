@@ -39,6 +39,7 @@ public class SpecialPracticeTest extends QuestionTest {
         node.findViewById(R.id.start).performClick();
         settle();
         SpeciaDoingActivity doing = next(SpeciaDoingActivity.class);
+        assertFalse(doing.findViewById(R.id.card).isShown()); // no answer card in special practice
         answer(doing, "A");
         pick(doing, "A");
         assertEquals("B A", pageText(doing, R.id.right_ans) + " " + pageText(doing, R.id.mine_ans));

@@ -2,12 +2,16 @@ package com.ixderel.ycgk.ui.recruitment;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
 import com.ixderel.ycgk.ui.recruitment.resume.MyResumeActivity;
 import com.ixderel.ycgk.ui.recruitment.resume.certificate.CertificateActivity;
+import com.ixderel.ycgk.ui.recruitment.resume.major.FragmentSearchList;
 import com.ixderel.ycgk.ui.recruitment.resume.major.SelectMajorActivityTab;
 
 import org.junit.Test;
@@ -80,5 +84,40 @@ public class ResumeTest extends AppTest {
         assertEquals("女", text(again, R.id.sex));
         assertEquals("广东省/广州市/天河区", text(again, R.id.household));
         assertEquals("46", text(again, R.id.currentAcc));
+    }
+
+    @Test
+    public void majorPickerShowsTheLevelTabsAndSearchesTheChosenLevel() {
+        freshMember();
+        MyResumeActivity r = start(MyResumeActivity.class);
+        click(r, R.id.major);
+        SelectMajorActivityTab majors = next(SelectMajorActivityTab.class);
+        View page = majors.getWindow().getDecorView();
+        TabLayout tabs = majors.findViewById(R.id.tab_layout);
+        assertEquals("专科 本科 研究生 博士", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText() + " " + tabs.getTabAt(3).getText());
+        assertFalse(majors.findViewById(R.id.backlist).isShown());
+
+        click(majors, R.id.edu);
+        pick("高中");
+        click(majors, R.id.search);
+        assertTrue(majors.findViewById(R.id.backlist).isShown());
+        assertNull(majors.findViewById(R.id.tab_layout));
+        click(majors, R.id.backlist);
+        assertTrue(majors.findViewById(R.id.tab_layout).isShown());
+
+        click(majors, R.id.edu);
+        pick("硕士研究生");
+        click(majors, R.id.search);
+        assertNotNull(find(page, "教育学"));
+        type(majors, R.id.major, "民商");
+        click(majors, R.id.search);
+        assertNull(find(page, "教育学"));
+        RecyclerView list = frag(majors.getSupportFragmentManager(), FragmentSearchList.class).getView().findViewById(R.id.recycler_view);
+        clickRow(row(list, 0), "法学", R.id.name);
+        clickRow(row(list, 0).findViewById(R.id.recycleView), "法学", R.id.name);
+        assertNull(find(page, "宪法学"));
+        clickRow(page, "民商法学", R.id.tv_title);
+        returnResult(majors, r);
+        assertEquals("民商法学", text(r.getWindow().getDecorView(), R.id.major));
     }
 }

@@ -14,6 +14,7 @@ import com.ixderel.ycgk.entity.Rule;
 import com.ixderel.ycgk.entity.UserInfo;
 import com.ixderel.ycgk.ui.common.RuleContract;
 import com.ixderel.ycgk.utils.GlideUtil;
+import com.ixderel.ycgk.utils.MyRichTextHelper;
 import com.ixderel.ycgk.utils.ShareUtil;
 
 /**
@@ -73,7 +74,7 @@ public class ShareGiftActivity2 extends BaseMvpActivity<ShareGiftContract.Presen
             return;
         }
         GlideUtil.loadImage(mContext, rule.getImage(), image);
-        content.setText(rule.getContent());
+        MyRichTextHelper.showRich(mContext, rule.getContent(), content);
     }
 
     @Override

@@ -39,6 +39,8 @@ public class FragmentMajorTab extends BaseMvpFragment {
         // Child fragment manager, because these pages are nested inside this fragment.
         indexFragmentStateAdapter =new IndexFragmentStateAdapter(getChildFragmentManager(),fragments);
         viewpager.setAdapter(indexFragmentStateAdapter);
+        // The tabs show the pages' titles (FragmentMajorList.getTitle) and follow the pager.
+        tabLayout.setupWithViewPager(viewpager);
         viewpager.setCurrentItem(0);
     }
 

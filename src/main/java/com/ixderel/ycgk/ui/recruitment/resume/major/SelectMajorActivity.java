@@ -106,8 +106,8 @@ public class SelectMajorActivity extends BaseMvpActivity {
 
     void searchMajor(String edu, String major) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.detach(fragmentSearchList);
-        transaction.attach(fragmentMajorTab);
+        transaction.detach(fragmentMajorTab);
+        transaction.attach(fragmentSearchList);
         transaction.commit();
         // Runs right after commit, before the queued transaction has run.
         fragmentSearchList.search(edu, major);
