@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ixderel.ycgk.appcatch.MemeryCatch;
 import com.ixderel.ycgk.appcatch.SPUtils;
@@ -220,6 +221,14 @@ public abstract class AppTest {
 
     /** The first fragment of exactly that class held by fm. */
     @SuppressWarnings("unchecked")
+    /** The titles of the tab strip under page. */
+    protected static List<String> tabs(View page) {
+        TabLayout t = page.findViewById(R.id.tab_layout);
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < t.getTabCount(); i++) l.add(String.valueOf(t.getTabAt(i).getText()));
+        return l;
+    }
+
     protected static <F extends Fragment> F frag(FragmentManager fm, Class<F> cls) {
         for (Fragment f : fm.getFragments()) if (f.getClass() == cls) return (F) f;
         throw new AssertionError("no " + cls.getSimpleName());

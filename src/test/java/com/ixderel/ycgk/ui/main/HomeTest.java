@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
 import com.ixderel.ycgk.appcatch.SPUtils;
@@ -32,7 +31,6 @@ import com.ixderel.ycgk.ui.shop.ShopTabActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,13 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J11: Home's category picker, sub-module tabs, banner and shortcut buttons, all from the server's modules. */
 public class HomeTest extends AppTest {
-
-    private List<String> tabs(View page) {
-        TabLayout t = page.findViewById(R.id.tab_layout);
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < t.getTabCount(); i++) l.add(String.valueOf(t.getTabAt(i).getText()));
-        return l;
-    }
 
     @Test
     public void pickedCategoryIsSavedSwitchesThePagesAndItsModulesShowWhatTheServerHas() {

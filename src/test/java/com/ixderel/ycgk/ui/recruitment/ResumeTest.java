@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
-
 import com.ixderel.ycgk.AppTest;
 import com.ixderel.ycgk.R;
 import com.ixderel.ycgk.ui.recruitment.resume.MyResumeActivity;
@@ -17,6 +15,8 @@ import com.ixderel.ycgk.ui.recruitment.resume.major.SelectMajorActivityTab;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.*;
 
@@ -93,8 +93,7 @@ public class ResumeTest extends AppTest {
         click(r, R.id.major);
         SelectMajorActivityTab majors = next(SelectMajorActivityTab.class);
         View page = majors.getWindow().getDecorView();
-        TabLayout tabs = majors.findViewById(R.id.tab_layout);
-        assertEquals("专科 本科 研究生 博士", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText() + " " + tabs.getTabAt(3).getText());
+        assertEquals(List.of("专科", "本科", "研究生", "博士"), tabs(page));
         assertFalse(majors.findViewById(R.id.backlist).isShown());
 
         click(majors, R.id.edu);

@@ -62,21 +62,7 @@ public class FragmentMajorList extends BaseMvpFragment<MajorContract.Presenter> 
 
     @Override
     protected void initView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtil.dip2px(mContext, 12), false));
-        // Picking a major returns RESULT_OK with the extra "name" and closes the whole picker
-        // activity.
-        adapter = new MajorSectionAdapter(null, name -> {
-            mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("name", name));
-            mActivity.finish();
-        });
-        // Tapping a section header flips its expanded state and redraws the whole list.
-        adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            MajorSection section = (MajorSection) adapter.getItem(position);
-            section.setSelect(!section.isSelect());
-            adapter.notifyDataSetChanged();
-        });
-        recyclerView.setAdapter(adapter);
+        adapter = showMajors(recyclerView, mActivity);
         refreshlayout.setEnableLoadMore(false);
         // The spinner stops at once; it does not wait for the reload to answer.
         refreshlayout.setOnRefreshListener(refreshLayout -> {
@@ -108,6 +94,29 @@ public class FragmentMajorList extends BaseMvpFragment<MajorContract.Presenter> 
         Log.e("adapterCount", "" + adapter.getItemCount());
         Log.e("mData", "" + majorSections);
         Log.e("adapterDate", "" + adapter.getData());
+    }
+
+    /**
+     * Sets up a major list, here and in FragmentSearchList: sections that open on a tap, and
+     * majors that end the picker.
+     */
+    static MajorSectionAdapter showMajors(RecyclerView recyclerView, Activity mActivity) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtil.dip2px(mActivity, 12), false));
+        // Picking a major returns RESULT_OK with the extra "name" and closes the whole picker
+        // activity.
+        MajorSectionAdapter sectionAdapter = new MajorSectionAdapter(null, name -> {
+            mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("name", name));
+            mActivity.finish();
+        });
+        // Tapping a section header flips its expanded state and redraws the whole list.
+        sectionAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            MajorSection section = (MajorSection) adapter.getItem(position);
+            section.setSelect(!section.isSelect());
+            adapter.notifyDataSetChanged();
+        });
+        recyclerView.setAdapter(sectionAdapter);
+        return sectionAdapter;
     }
 
     /**

@@ -1,10 +1,7 @@
 package com.ixderel.ycgk.ui.recruitment.resume.major;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -13,8 +10,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixderel.ycgk.R;
 import com.ixderel.ycgk.base.BaseMvpFragment;
 import com.ixderel.ycgk.entity.MajorSection;
-import com.ixderel.ycgk.utils.SizeUtil;
-import com.ixderel.ycgk.utils.SpacesItemDecoration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -49,18 +44,7 @@ public class FragmentSearchList extends BaseMvpFragment<MajorContract.Presenter>
     @Override
     protected void initView() {
         // The same list as a FragmentMajorList tab: picking a major ends the picker with its name.
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtil.dip2px(mContext, 12), false));
-        adapter = new MajorSectionAdapter(null, name -> {
-            mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("name", name));
-            mActivity.finish();
-        });
-        adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            MajorSection section = (MajorSection) adapter.getItem(position);
-            section.setSelect(!section.isSelect());
-            adapter.notifyDataSetChanged();
-        });
-        recyclerView.setAdapter(adapter);
+        adapter = FragmentMajorList.showMajors(recyclerView, mActivity);
         refreshlayout.setEnableLoadMore(false);
         refreshlayout.setEnableRefresh(false);
         registEmptyView(adapter);
