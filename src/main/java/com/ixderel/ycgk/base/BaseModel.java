@@ -7,7 +7,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class BaseModel {
-    protected Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:ss:mm").create();
+    protected Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 
 
     public BaseModel() {
