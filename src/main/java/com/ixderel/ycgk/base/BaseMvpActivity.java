@@ -90,6 +90,9 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
         // results arrive.
         if (mPresenter != null)
             mPresenter.detachView();
+        if (spotsDialog != null && spotsDialog.isShowing()) {
+            spotsDialog.dismiss();
+        }
         Log.e("act", "destroy");
         super.onDestroy();
     }
