@@ -113,7 +113,8 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
     @Override
     public void onError(NetErrorException errorMessage) {
-
+        hideLoading();
+        toast(errorMessage.getMessage());
     }
 
     @Override
