@@ -59,7 +59,7 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         NetErrorException error = null;
-        Log.e("Subsriber_error", e.getMessage());
+        Log.e("Subsriber_error", String.valueOf(e.getMessage()));
         // The order matters. A NetErrorException passes through unchanged, each known exception
         // type gets its own fixed negative code, and anything else gets -99.
         if (e != null) {
