@@ -47,7 +47,7 @@ public abstract class ApiSubscriberNoView<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         NetErrorException error = null;
-        Log.e("Subsriber_error", e.getMessage());
+        Log.e("Subsriber_error", String.valueOf(e.getMessage()));
         // Same order as ApiSubscriber. A NetErrorException passes through, known exception types
         // get fixed negative codes, and the rest get -99.
         if (e != null) {
