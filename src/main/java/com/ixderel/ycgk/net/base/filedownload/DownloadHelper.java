@@ -48,7 +48,7 @@ public class DownloadHelper {
                     fileSizeDownloaded += read;
                     // Percent is multiplied before dividing to keep integer precision. For
                     // example, 2048 of 8192 bytes gives 100*2048/8192 = 25.
-                    if (listener != null)
+                    if (listener != null && fileSize > 0)
                         listener.onProgress((int) (100 * fileSizeDownloaded / fileSize));
                 }
                 if (listener != null)
