@@ -27,6 +27,9 @@ public abstract class BaseLoginActivity<T extends BasePresenter> extends BaseMvp
      * 验证码发送成功后 60 秒内不能再次获取
      */
     protected void countDown(TextView getCode) {
+        if (time != null) {
+            time.cancel();
+        }
         time = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
