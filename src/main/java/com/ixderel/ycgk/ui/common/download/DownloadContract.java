@@ -47,7 +47,7 @@ public interface DownloadContract {
                         new Thread(runnable).start();
                     } else {
                         // 下载失败
-                        downloadApkListener.onError("连接超时");
+                        downloadApkListener.onError("下载失败(" + response.code() + ")");
                     }
                 }
 
