@@ -69,7 +69,7 @@ public class FragmengCourseItem extends BaseMvpFragment<CourseContract.Presenter
             refreshLayout.finishRefresh(2000);
         });
         refreshlayout.setOnLoadMoreListener(refreshLayout -> {
-            if (topType != null) {
+            if (topType != null && listWithPage != null) {
                 // Requests the page after the last one received. This relies on listWithPage
                 // having been set by an earlier setCourseList.
                 mPresenter.getCourseList(topType.getId(), topType.getSubjectId(), listWithPage.getCurrent() + 1);
