@@ -67,6 +67,7 @@ public class CourseBrowseTest extends AppTest {
         CourseInfoActivity free = start(CourseInfoActivity.class, new Intent(app, CourseInfoActivity.class).putExtra("id", 2));
         assertEquals(View.VISIBLE, free.findViewById(R.id.free).getVisibility());
         assertEquals(View.GONE, free.findViewById(R.id.lay_price).getVisibility());
+        assertNotNull(find(free.getWindow().getDecorView(), "授课老师")); // a teacher and no handouts
 
         JsonObject c;
         synchronized (StubServer.class) {

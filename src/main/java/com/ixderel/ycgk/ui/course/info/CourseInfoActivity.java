@@ -149,12 +149,12 @@ public class CourseInfoActivity extends BaseMvpActivity<CourseContract.Presenter
         learnCount.setText("已有" + courseInfo.getProduct().getSalesVolume() + "人学习");
 
         // Pages are added in tab order: introduction, then timetable. A teacher page is added only
-        // when getCourseDatas is non-empty.
+        // when getTeacherList is non-empty.
         indexFragmentAdapter = new IndexFragmentAdapter(getSupportFragmentManager(), fragmentList);
         fragmentList.add(FragmentCourseInfo.newInstance(courseInfo.getProduct().getIntroduce()));
         fragmentCourseTimetable = FragmentCourseTimetable.newInstance(courseInfo.getCourseArrangementList(), courseInfo.getProduct());
         fragmentList.add(fragmentCourseTimetable);
-        if (courseInfo.getCourseDatas() != null && courseInfo.getCourseDatas().size() > 0) {
+        if (courseInfo.getTeacherList() != null && courseInfo.getTeacherList().size() > 0) {
             fragmentList.add(FragmentCourseTeacher.newInstance(courseInfo.getTeacherList()));
         }
         // setupWithViewPager comes before setAdapter. The tabs follow the adapter once it is set.
@@ -247,7 +247,9 @@ public class CourseInfoActivity extends BaseMvpActivity<CourseContract.Presenter
                     // With no price list, the default price is ordered directly. Otherwise the
                     // user picks a price from the dialog first.
                     if (course.getProduct().getProductPriceList() == null) {
-                        PreCourseOrderActivity.start(mContext, course.getProduct(), course.getProduct().getDefaultPrice().getPrice(), course.getProduct().getDefaultPrice().getId(), course.getProduct().getSubjectTypeId());
+                        if (course.getProduct().getDefaultPrice() != null) {
+                            PreCourseOrderActivity.start(mContext, course.getProduct(), course.getProduct().getDefaultPrice().getPrice(), course.getProduct().getDefaultPrice().getId(), course.getProduct().getSubjectTypeId());
+                        }
                     } else {
                         PriceDialog priceDialog = new PriceDialog(mContext, course.getProduct().getProductPriceList());
                         priceDialog.addSelectCall(price -> {
