@@ -53,7 +53,7 @@ public class FragmentCourseTeacher extends BaseCourseInfoFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (dy == 0) {
+                if (!recyclerView.canScrollVertically(-1)) {
                     isScrollAtTop = true;
                 }else{
                     isScrollAtTop=false;
