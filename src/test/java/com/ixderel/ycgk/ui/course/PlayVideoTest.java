@@ -77,7 +77,7 @@ public class PlayVideoTest extends AppTest {
         assertTrue(player.isPlaying());
         play(30);
         clickRow(root, "行为主义与认知学习理论", R.id.lay_title);
-        play(20);
+        play(26);
         c.pause().stop();
         settle();
         APIService api = RetrofitClient.getInstance().getApi();

@@ -297,7 +297,7 @@ public class PlayVideoActivity extends BaseVideoActivity<VideoView> implements C
                     // Starts the 2 s clock. Pausing removes it, and completion reports time before
                     // advancing.
                     handler.removeCallbacks(clock);
-                    handler.post(clock);
+                    handler.postDelayed(clock,2000);
                     break;
                 case VideoView.STATE_PREPARED:
                     break;
@@ -305,6 +305,7 @@ public class PlayVideoActivity extends BaseVideoActivity<VideoView> implements C
                     handler.removeCallbacks(clock);
                     break;
                 case VideoView.STATE_PLAYBACK_COMPLETED:
+                    handler.removeCallbacks(clock);
                     reportNowPlayTime();
                     findNext();
                     break;
@@ -392,6 +393,7 @@ public class PlayVideoActivity extends BaseVideoActivity<VideoView> implements C
     SpeedDialog speedDialog;
     LinearLayout centerInfo;
     private void setTrySeeTips(int trySeeTime){
+        removeTrySee();
         centerInfo = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.lay_try_see_tips, null);
         TextView title = centerInfo.findViewById(R.id.title);
         TextView buy = centerInfo.findViewById(R.id.buy);
@@ -456,6 +458,7 @@ public class PlayVideoActivity extends BaseVideoActivity<VideoView> implements C
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(clock);
         super.onDestroy();
     }
     List<TimerTable> allVideos=new ArrayList<>();
@@ -487,6 +490,7 @@ public class PlayVideoActivity extends BaseVideoActivity<VideoView> implements C
         for (int i=0;i<allVideos.size();i++) {
             if(allVideos.get(i).getId()==indexId){
                 if(i<allVideos.size()-1){
+                    allVideos.get(i).setPlaying(false);
                     indexId=allVideos.get(i+1).getId();
                     // Recomputes the selection path for the new index before its info is
                     // requested.
