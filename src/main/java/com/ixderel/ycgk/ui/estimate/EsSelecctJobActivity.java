@@ -136,7 +136,10 @@ public class EsSelecctJobActivity extends BaseMvpActivity<EstimateSelectContract
         unitAdapter.resetData(data);
         // The first entry is taken as the default, so a unit is known without a selection event.
         // An empty or null list leaves the previous value.
-        if (data != null && data.size() > 0) selectUnit = data.get(0);
+        if (data != null && data.size() > 0) {
+            selectUnit = data.get(0);
+            mPresenter.getJob(selectRegon, selectUnit, evaId);
+        }
     }
 
     @Override

@@ -63,6 +63,18 @@ public class EstimateTest extends PaperFlowTest {
     }
 
     @Test
+    public void anotherRegionListsThePostsOfItsUnit() {
+        home("公务员", "今日估分");
+        tap(next(EstimateScoreActivity.class), "立即报名");
+        EsSelecctJobActivity job = next(EsSelecctJobActivity.class);
+        ((Spinner) job.findViewById(R.id.regon)).setSelection(1);
+        settle();
+        assertEquals("执法勤务岗", ((Spinner) job.findViewById(R.id.jobs)).getSelectedItem().toString());
+        tap(job, "提交报名");
+        assertTrue(job.isFinishing());
+    }
+
+    @Test
     public void signUpBeforeAPostIsChosenSaysTheInformationIsIncomplete() {
         home("教师招聘", "今日估分");
         tap(next(EstimateScoreActivity.class), "立即报名");
