@@ -31,6 +31,8 @@ public class EstimateAdapterDateable extends AppBaseQuickAdapter<Estimate> {
         } else {
             if (item.getStatus() == 0) {
                 helper.setText(R.id.start, "开始估分");
+                helper.setBackgroundRes(R.id.start, R.drawable.button_bg_theme);
+                helper.getView(R.id.start).setEnabled(true);
                 try {
                     System.currentTimeMillis();
                 } catch (Exception e) {
