@@ -114,6 +114,7 @@ public class WebLauncherActivity extends BaseMvpActivity implements pub.devrel.e
     public void onError(NetErrorException exception) {
         super.onError(exception);
         startActivity(new Intent(mContext,MainTabActivity.class));
+        finish();
     }
 
     @Override
