@@ -184,7 +184,7 @@ public class FragmentMainBaseType extends BaseMvpFragment implements CommonModul
                     viewPager.setCurrentItem(types.indexOf(type));
                 }
             }
-        }else {
+        }else if (!types.isEmpty()){
             types.get(0).setSelect(true);
             SPUtils.setLastSelectMoudle(mContext, types.get(0).getName());
             type.setText(types.get(0).getName());
