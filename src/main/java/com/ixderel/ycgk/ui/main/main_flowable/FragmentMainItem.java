@@ -112,6 +112,8 @@ public class FragmentMainItem extends BaseMvpFragment<FragmentMainItemContract.P
     @BindView(R.id.mokMore)
     TextView mokMore;
     ArrayList<MyBanner> banners;
+    private final Handler reloadHandler = new Handler();
+    private final Runnable specialReload = () -> mPresenter.getSpecial(topType.getId(), topType.getSubjectId());
 
     HomeMokRecAdapter homeMokRecAdapter;
     SpecialAdapter specialAdapter;
@@ -282,7 +284,7 @@ public class FragmentMainItem extends BaseMvpFragment<FragmentMainItemContract.P
     public void setmBannerView(final ArrayList<MyBanner> list) {
         layBanner.setVisibility(list == null || list.size() == 0 ? View.GONE : View.VISIBLE);
         final List<String> images = new ArrayList<>();
-        for (MyBanner banner : list) {
+        for (MyBanner banner : list == null ? new ArrayList<MyBanner>() : list) {
             images.add(banner.getImgUrl());
         }
         homeBanner.setBannerStyle(0);
@@ -541,12 +543,17 @@ public class FragmentMainItem extends BaseMvpFragment<FragmentMainItemContract.P
     }
 
     @Override
+    public void onPause() {
+        reloadHandler.removeCallbacks(specialReload);
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // Each resume posts one more delayed request on this thread's looper. About 7000 ms later
-        // the special list is reloaded with the subject id.
-        new Handler().postDelayed(() -> {
-            mPresenter.getSpecial(topType.getId(), topType.getSubjectId());
-        }, 7000);
+        // Each resume replaces any pending delayed request on this thread's looper. About 7000 ms
+        // later the special list is reloaded with the subject id.
+        reloadHandler.removeCallbacks(specialReload);
+        reloadHandler.postDelayed(specialReload, 7000);
     }
 }
