@@ -24,7 +24,7 @@ public class CalenderAdapter extends AppBaseQuickAdapter<DayInfo> {
     @Override
     protected void convert(BaseViewHolder helper, DayInfo item) {
         helper.addOnClickListener(R.id.lay_all);
-        helper.setText(R.id.text, item.getDayInMouth() + "");
+        helper.setText(R.id.text, item.getDayInMouth() == null ? "" : item.getDayInMouth() + "");
         if (item.isSelect()) {
             helper.setBackgroundRes(R.id.text, R.drawable.bg_circular_blue);
             helper.setTextColor(R.id.text, ContextCompat.getColor(mContext, R.color.white));
