@@ -119,7 +119,9 @@ public class OrderInfoActivity extends BaseMvpActivity<OrderContract.Presenter> 
                 break;
             case R.id.copyPostNum:
                 // Copies the shipping number, the same value shown in postNum.
-                getClip(""+order.getNo());
+                if (order != null) {
+                    getClip(""+order.getNo());
+                }
                 break;
             case R.id.service:
                 CstWebActivity.start(mContext, Constant.serviceUrl, "咨询");
