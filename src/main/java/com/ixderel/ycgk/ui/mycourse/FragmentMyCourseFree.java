@@ -136,7 +136,9 @@ public class FragmentMyCourseFree extends BaseMvpFragment<MyCourseContract.Prese
     @Override
     public void setBaseType(List<Type> baseTypes) {
         this.baseTypes = baseTypes;
-        getCourseData(1, 1);
+        if (baseTypes != null && baseTypes.size() > 0) {
+            getCourseData(1, 1);
+        }
     }
     /**
      * With no modules yet, this only requests them. setBaseType then loads page 1, and the
