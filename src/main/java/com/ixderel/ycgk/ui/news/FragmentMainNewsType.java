@@ -139,6 +139,7 @@ public class FragmentMainNewsType extends BaseMvpFragment implements CommonModul
             // and the label keeps its text.
             for (Type type : types) {
                 if (select.equals(type.getName())) {
+                    type.setSelect(true);
                     FragmentMainNewsType.this.type.setText(type.getName());
                     this.type.setSelected(true);
                     viewPager.setCurrentItem(types.indexOf(type));
