@@ -138,7 +138,7 @@ public class NewsInfoWebActivity extends BaseMvpActivity<NewsContract.Presenter>
         time.setText(newsInfo.getUpdateTime());
         // The test is strictly greater, so a count of exactly 1000 hides the tag.
         tag.setVisibility(newsInfo.getBrowseNum() > 1000 ? View.VISIBLE : View.GONE);
-        content.loadData(newsInfo.getContent(), "text/html", "UTF-8");
+        content.loadDataWithBaseURL(null, newsInfo.getContent(), "text/html", "UTF-8", null);
 
         // With a null or empty list, the adapter keeps the empty list set in initView.
         if (newsInfo.getAttachmentList() != null && newsInfo.getAttachmentList().size() > 0) {
