@@ -54,6 +54,9 @@ public interface SpecialQuestionContract {
                             // The ids set below are the raw arguments, so a 0 stays 0 on the
                             // returned paper even though null was sent.
                             UserTestPaper paper = paperOptional.getIncludeNull();
+                            if (paper == null) {
+                                return;
+                            }
                             paper.setChapterId(chapterId);
                             paper.setSectionId(sectionId);
                             paper.setEpId(epId);
