@@ -130,13 +130,16 @@ public class RunningInfoActivity extends BaseMvpActivity implements RushContract
                         paperSet.setModuleId(moduleId);
                         // With no price list, the default price is used without asking. Otherwise
                         // the user picks one in PriceDialog.
+                        int type = paperSet.getSubjectTypeId() == 3 ? 40 : paperSet.getSubjectTypeId() == 4 ? 41 : 39;
                         if (this.paperSet.getProductPriceList() == null) {
-                            PreRushOrderActivity.start(mContext, paperSet, paperSet.getDefaultPrice().getPrice(),
-                                    paperSet.getDefaultPrice().getId(), paperSet.getSubjectTypeId());
+                            if (paperSet.getDefaultPrice() != null) {
+                                PreRushOrderActivity.start(mContext, paperSet, paperSet.getDefaultPrice().getPrice(),
+                                        paperSet.getDefaultPrice().getId(), type);
+                            }
                         } else {
                             PriceDialog priceDialog = new PriceDialog(this.mContext, this.paperSet.getProductPriceList());
                             priceDialog.addSelectCall(appPrice -> {
-                                PreRushOrderActivity.start(mContext, paperSet, appPrice.getPrice(), appPrice.getId(), paperSet.getSubjectTypeId());
+                                PreRushOrderActivity.start(mContext, paperSet, appPrice.getPrice(), appPrice.getId(), type);
                             });
                             priceDialog.show();
                         }
