@@ -92,6 +92,7 @@ public class UserRushActivity extends BaseMvpActivity<UserRushContract.Presenter
         // can pull to retry.
         if (groupLevelList == null || groupLevelList.size() == 0) {
             title.setText("没有购买考前冲刺");
+            refreshLayout.finishRefresh();
             return;
         }
         layEmpty.setVisibility(View.GONE);
