@@ -105,12 +105,13 @@ public class PreBookOrderActivity extends BasePreOrderActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1043 is the address picker. Choosing an address does not request a new quote.
+        // 1043 is the address picker. Choosing an address requests a new quote.
         if (requestCode == 1043) {
             if (resultCode == RESULT_OK) {
                 OrderAddressBean addressItem = (OrderAddressBean) data.getSerializableExtra("add");
                 if (addressItem != null) {
                     setAddressInfo(addressItem);
+                    resetNum(orderPriceInfo == null ? 1 : orderPriceInfo.getProductNum());
                 }
             }
         }
