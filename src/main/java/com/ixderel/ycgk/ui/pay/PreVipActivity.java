@@ -155,6 +155,10 @@ public class PreVipActivity extends BaseMvpActivity<PreOrderContract.Presenter> 
             XToast.toast(mContext, "请选择支付方式");
             return;
         }
+        if (orderPriceInfo == null) {
+            getPriceInfo();
+            return;
+        }
         // The button stays disabled until enableButtonPay, so a second tap cannot submit a
         // duplicate order.
         buy.setEnabled(false);
