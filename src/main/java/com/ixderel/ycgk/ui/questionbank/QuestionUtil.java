@@ -110,9 +110,6 @@ public class QuestionUtil {
                     sq.setParentPos(i);
                     sq.setNum(questionIndex);
                     ++questionIndex;
-                    // Runs before the type-3 conversion below, so the cached answer is scored
-                    // while still in its raw "1"/"2" form.
-                    swipMyAnswer(sq, canCacheAnswer);
                     if (sq.getQuestionSimpleOptionDTOS() != null) {
                         for (Option o : sq.getQuestionSimpleOptionDTOS()) {
                             // rightKey must be non-null. contains is a substring test, so key "AC"
@@ -150,6 +147,9 @@ public class QuestionUtil {
                         list.add(no);
                         sq.setQuestionSimpleOptionDTOS(list);
                     }
+                    // Runs after the type-3 conversion above, so the cached answer is scored
+                    // in its converted "A"/"B" form.
+                    swipMyAnswer(sq, canCacheAnswer);
                 }
             } else {
                 QuestionSimple sq = q.getQuestionSimpleDTOS().get(0);
@@ -214,9 +214,9 @@ public class QuestionUtil {
             }
             question.setMyChooseAnswer(myAnswers);
             if (question.getQuestionType() == 3) {
-                question.setIsAnswerRight((question.getAnswer().equals("1")
+                question.setIsAnswerRight((question.getAnswer().equals("A")
                         && question.getRightKey().equals("A"))
-                        || (question.getAnswer().equals("2")
+                        || (question.getAnswer().equals("B")
                         && question.getRightKey().equals("B")) ? 1 : 0);
             } else {
                 // This compares whole strings: "A,C" counts as right only when rightKey is exactly
