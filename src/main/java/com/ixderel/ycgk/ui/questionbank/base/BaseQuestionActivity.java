@@ -394,8 +394,10 @@ public abstract class BaseQuestionActivity<T extends BaseMateriFragment,K extend
             questionSimple.setMyChooseAnswer(answers);
             if (questionSimple.getQuestionType() == 3) {
 //判断题  1对 2错
-                questionSimple.setIsAnswerRight(((questionSimple.getAnswer().equals("1") && questionSimple.getRightKey().equals("A")) ||
-                        (questionSimple.getAnswer().equals("2") && questionSimple.getRightKey().equals("B"))) ? 1 : 0);
+                boolean answerYes = questionSimple.getAnswer().equals("1") || questionSimple.getAnswer().equals("A");
+                boolean answerNo = questionSimple.getAnswer().equals("2") || questionSimple.getAnswer().equals("B");
+                boolean keyYes = "1".equals(questionSimple.getRightKey()) || "A".equals(questionSimple.getRightKey());
+                questionSimple.setIsAnswerRight(((answerYes && keyYes) || (answerNo && !keyYes)) ? 1 : 0);
             } else {
                 // Compared as whole strings, so the stored answer and the right key must use the
                 // same format and order.
@@ -423,7 +425,9 @@ public abstract class BaseQuestionActivity<T extends BaseMateriFragment,K extend
                 QuestionParent questionParent = questionParents.get(i);
                 if (questionParent.isSpcePage()) continue;
                 if (questionParent.getQuestionSimpleDTOS()==null)continue;
-                for (QuestionSimple questionSimple : questionParent.getQuestionSimpleDTOS()) {
+                List<QuestionSimple> simples = questionParent.getQuestionSimpleDTOS();
+                for (int j = simples.size() - 1; j >= 0; j--) {
+                    QuestionSimple questionSimple = simples.get(j);
                     if (questionSimple.getMyChooseAnswer() != null) {
                         if (result != null) {
                             return result;
