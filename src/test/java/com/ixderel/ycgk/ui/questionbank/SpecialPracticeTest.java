@@ -117,6 +117,15 @@ public class SpecialPracticeTest extends QuestionTest {
             assertEquals(ContextCompat.getColor(app, colors[i]), ((ColorDrawable) card.getChildAt(i).findViewById(R.id.numtext).getBackground()).getColor());
     }
 
+    @Test
+    public void dontKnowOnATrueFalseQuestionShowsAsDontKnow() {
+        SpeciaDoingActivity doing = practise(1001, null);
+        answer(doing, "A");
+        answer(doing, "B");
+        pick(doing, "?");
+        assertEquals("不会 B", pageText(doing, R.id.mine_ans) + " " + pageText(doing, R.id.right_ans));
+    }
+
     /** The per-point rows as "name right/total", sorted. */
     private Set<String> rows(RecyclerView list) {
         measure(list);

@@ -108,14 +108,14 @@ public abstract class BaseSimpleFragment<T extends BaseMateriFragment, K extends
 
     @Override
     protected void initData() {
-        // The presenters are created after init(), so a showRightAnswers() call made from init()
-        // finds notePresenter null and requests no notes.
-        init();
+        // The presenters are created before init(), so a showRightAnswers() call made from init()
+        // can request notes.
         notePresenter = new NoteContract.Presenter();
         notePresenter.attachView(this);
 
         collectPresenter = new CollectContract.Presenter();
         collectPresenter.attachView(this);
+        init();
         resetTextSize();
     }
 
@@ -289,6 +289,7 @@ public abstract class BaseSimpleFragment<T extends BaseMateriFragment, K extends
     public void showRightAnswers() {
         // Loads the first page of notes and marks the question answered, which blocks further
         // option taps.
+        handler.removeCallbacks(clock);
         if (notePresenter != null)
             notePresenter.getQuestionNotes(questionSimple.getQuestionId(), 1);
         questionSimple.setShowRight(true);
@@ -310,13 +311,15 @@ public abstract class BaseSimpleFragment<T extends BaseMateriFragment, K extends
         } else {
             StringBuilder mysb = new StringBuilder();
             for (String s : questionSimple.getMyChooseAnswer()) {
-                // For true/false only "A" and "B" are shown; other values are dropped.
+                // For true/false only "A", "B" and "?" are kept; other values are dropped.
                 if (questionSimple.getQuestionType() == 3) {
-                    //判断题只显示A/B
+                    //判断题只显示A/B/?
                     if (s.equals("A"))
                         mysb.append("A");
                     else if (s.equals("B"))
                         mysb.append("B");
+                    else if (s.equals("?"))
+                        mysb.append("?");
                 } else
                     mysb.append(s);
             }
