@@ -53,6 +53,7 @@ public class NoteListActivity extends BaseMvpActivity<NoteContract.Presenter> im
         refreshlayout.setOnRefreshListener(refreshLayout -> {
             // Clearing the stored page makes the next response start the list over.
             listWithPage = null;
+            refreshlayout.setEnableLoadMore(false);
             mPresenter.getQuestionNotes(questionId, 1);
             // The spinner is closed after two seconds whether or not the response has arrived.
             refreshLayout.finishRefresh(2000);
