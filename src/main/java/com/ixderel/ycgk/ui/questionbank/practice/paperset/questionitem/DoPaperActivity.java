@@ -249,8 +249,8 @@ public class DoPaperActivity extends BaseQuestionActivity implements UserPaperQu
                 if (userAnswerPager == null) {
                     DoPaperActivity.super.finish();
                 } else {
-                    userAnswerPager.setIsSubmit(0);
-                    uploadAnswerPresenter.uploadAnswer(userAnswerPager, 3, false);
+                    userAnswerPager.setIsSubmit(uploadType);
+                    uploadAnswerPresenter.uploadAnswer(userAnswerPager, 3, uploadIngoreListener);
                 }
             });
             dialog.setCancelListener(view -> DoPaperActivity.super.finish());
