@@ -24,14 +24,14 @@ public class DoPaperSimpleFragment extends BaseSimpleFragment {
     @Override
     public void showRightAnswers() {
         // Correct answers are shown only for hot papers.
-        if (((DoPaperActivity) mActivity).isHot)
+        if (mActivity instanceof DoPaperActivity && ((DoPaperActivity) mActivity).isHot)
             super.showRightAnswers();
     }
 
     @Override
     protected void doClick(Option option) {
         //不是热点时只记录所选答案，不判断对错
-        if (((DoPaperActivity) mActivity).isHot)
+        if (mActivity instanceof DoPaperActivity && ((DoPaperActivity) mActivity).isHot)
             super.doClick(option);
         else {
             // Answers on papers that are not hot get 3 here instead of a judged result.
@@ -87,7 +87,7 @@ public class DoPaperSimpleFragment extends BaseSimpleFragment {
 
     @Override
     protected void chooseDone() {
-        if (((DoPaperActivity) mActivity).isHot)
+        if (mActivity instanceof DoPaperActivity && ((DoPaperActivity) mActivity).isHot)
             super.chooseDone();
         else {
             // On papers that are not hot, only the next button text and the answer state are
