@@ -27,7 +27,7 @@ public interface ReportWrongContract {
 
         public void feedback(Integer type, Integer reason, String content, Integer objid) {
             // super.onNext runs before reportSuc, so the subscriber's own handling comes first.
-            apply(model.feedback(reason, type, content, objid)).subscribe(new ApiSubscriber<Optional<String>>(mView, this) {
+            apply(model.feedback(type, reason, content, objid)).subscribe(new ApiSubscriber<Optional<String>>(mView, this) {
                 @Override
                 public void onNext(Optional<String> optional) {
                     super.onNext(optional);
