@@ -31,12 +31,15 @@ public interface SearchContract {
         Model model=new Model();
         public void searchQuestion(String type, String keyWord, int subjectType,int page) {
             Observable<BaseResult<ListWithPage<QuestionSimple>>> observable =model.searchQuestion(type,keyWord,subjectType,page);
-            // The view receives the page exactly as getIncludeNull returns it.
+            // The view receives the page from getIncludeNull only when a page is present.
             apply(observable).subscribe(new ApiSubscriber<Optional<ListWithPage<QuestionSimple>>>(mView,this,true){
                 @Override
                 public void onNext(Optional<ListWithPage<QuestionSimple>> listOptional) {
                     super.onNext(listOptional);
-                    mView.searchResult(listOptional.getIncludeNull());
+                    ListWithPage<QuestionSimple> records = listOptional.getIncludeNull();
+                    if (records != null) {
+                        mView.searchResult(records);
+                    }
                 }
             });
         }
