@@ -307,6 +307,8 @@ public class SearchQuestionActivity extends BaseMvpActivity<SearchContract.Prese
                 break;
             case R.id.x:
                 edit.setText("");
+                title="";
+                listWithPage=null;
                 laySearchTips.setVisibility(View.VISIBLE);
                 adapter.clear();
                 break;
