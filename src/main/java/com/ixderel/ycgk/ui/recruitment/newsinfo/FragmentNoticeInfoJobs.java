@@ -138,8 +138,9 @@ public class FragmentNoticeInfoJobs extends BaseMvpFragment<JobContract.Presente
 
     @OnClick(R.id.close)
     public void onViewClicked() {
-        // Reloads page 1 with no title, while the searchTitle field keeps its last value.
+        // Reloads page 1 with no title and clears the searchTitle field.
         edit.setText("");
+        searchTitle = null;
         mPresenter.getJobs(null, noticeId,1, null);
     }
 }
