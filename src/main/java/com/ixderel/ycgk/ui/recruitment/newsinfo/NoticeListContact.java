@@ -21,7 +21,7 @@ public interface NoticeListContact {
 
     class Model {
         public Observable<BaseResult<ListWithPage<RecruitmentItem>>> getRecurimentList(Integer noticeType, int page) {
-            return RetrofitClient.getInstance().getApi().getRecurimentList(null, page);
+            return RetrofitClient.getInstance().getApi().getRecurimentList(noticeType, page);
         }
     }
 
