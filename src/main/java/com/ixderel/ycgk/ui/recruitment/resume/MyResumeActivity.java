@@ -456,6 +456,7 @@ public class MyResumeActivity extends BaseMvpActivity<MyResumeContract.Presenter
         } else if (requestCode == 35 && resultCode == RESULT_OK) {
             String name = data.getStringExtra("name");
             certificate.setText(name);
+            resume.setCertificate(name);
         }
     }
 
