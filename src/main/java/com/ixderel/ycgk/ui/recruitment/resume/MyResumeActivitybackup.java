@@ -244,7 +244,7 @@ public class MyResumeActivitybackup extends BaseMvpActivity<MyResumeContract.Pre
                 XToast.toast(mContext, "请完成选择");
                 return;
             }
-            String s = checkedItem[0].getName() + checkedItem[1] + checkedItem[2];
+            String s = checkedItem[0].getName() + checkedItem[1].getName() + checkedItem[2].getName();
             resume.setHousehold(s);
             household.setText(s);
             dialog.dismiss();
@@ -488,6 +488,7 @@ public class MyResumeActivitybackup extends BaseMvpActivity<MyResumeContract.Pre
             // The child screen returns its choice in the "name" extra.
             String name = data.getStringExtra("name");
             certificate.setText(name);
+            resume.setCertificate(name);
         }
     }
 }
