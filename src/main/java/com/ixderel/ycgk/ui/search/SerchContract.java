@@ -108,7 +108,7 @@ public interface SerchContract {
      */
     class Model extends BaseModel {
         Observable<BaseResult<List<HotSearch>>> searHot(Integer modleId, int type) {
-            return RetrofitClient.getInstance().getApi().searchHot(null, type);
+            return RetrofitClient.getInstance().getApi().searchHot(modleId, type);
         }
 
         /**
