@@ -86,9 +86,9 @@ public class FragmentShopItem extends BaseMvpFragment<ShopGoodsContract.Presente
             refreshLayout.finishRefresh(2000);
         });
         refreshlayout.setOnLoadMoreListener(refreshLayout -> {
-            // Asks for the page after the last one received. This needs listWithPage to hold an
-            // earlier response.
-            mPresenter.getBookList(baseType.getId(), listWithPage.getCurrent() + 1);
+            // Asks for the page after the last one received, or page 1 when no response has
+            // arrived yet.
+            mPresenter.getBookList(baseType.getId(), listWithPage == null ? 1 : listWithPage.getCurrent() + 1);
             refreshLayout.finishLoadMore(2000);
         });
     }
