@@ -66,7 +66,12 @@ public class SetDayTagetDialog extends Dialog {
             public void afterTextChanged(Editable editable) {
                 // An empty field is let through so the user can clear it; OK rejects it instead.
                 if (editable.length()==0)return;
-              int rate=  Integer.valueOf(editable.toString()).intValue();
+              int rate;
+                try {
+                    rate = Integer.valueOf(editable.toString()).intValue();
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if( rate>100){
                     scroRate.setText("100");
                 }
@@ -103,7 +108,18 @@ public class SetDayTagetDialog extends Dialog {
 
                 // Without a callback, OK leaves the dialog open.
                 if(callBack!=null){
-                callBack.setTaget(Integer.valueOf(times),Integer.valueOf(nums),Integer.valueOf(rate));
+                    int timesValue;
+                    int numsValue;
+                    int rateValue;
+                    try {
+                        timesValue = Integer.valueOf(times);
+                        numsValue = Integer.valueOf(nums);
+                        rateValue = Integer.valueOf(rate);
+                    } catch (NumberFormatException e) {
+                        XToast.toast(mContext,"请输入有效的数字");
+                        return;
+                    }
+                callBack.setTaget(timesValue,numsValue,rateValue);
                     dismiss();
                 }
 
