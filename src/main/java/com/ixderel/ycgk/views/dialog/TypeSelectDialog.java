@@ -73,6 +73,7 @@ public class TypeSelectDialog extends Dialog {
                 bean.setSelect(false);
             }
             type.setSelect(true);
+            adapter.notifyDataSetChanged();
             if (callback != null)
                 callback.select(type);
             // hide rather than dismiss, so the same dialog instance can be shown again.
