@@ -36,7 +36,7 @@ public class HintConfirmDialog extends Dialog {
         tvTitel = findViewById(R.id.tv_title);
         tvTitel.setText(title);
         tvContent = findViewById(R.id.tv_content);
-        tvContent.setText(Html.fromHtml(content));
+        tvContent.setText(content == null ? null : Html.fromHtml(content));
         tvCancel = findViewById(R.id.tv_cancel);
         tvOk = findViewById(R.id.tv_ok);
         //设置内容对齐方式
