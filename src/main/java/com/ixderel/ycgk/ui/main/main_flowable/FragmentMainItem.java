@@ -478,7 +478,7 @@ public class FragmentMainItem extends BaseMvpFragment<FragmentMainItemContract.P
             specialMore.setVisibility(list == null || list.size() < 7 ? View.GONE : View.VISIBLE);
             specialAdapter.resetData(list.size() > 7 ? list.subList(0, 7) : list);
         } catch (Exception e) {
-            android.util.Log.e("error", e.getMessage());
+            android.util.Log.e("error", String.valueOf(e.getMessage()));
         }
     }
 
