@@ -122,9 +122,9 @@ public class LauncherActivity extends BaseMvpActivity implements EasyPermissions
     @Override
     public void onError(NetErrorException e) {
         super.onError(e);
-        // On a network error the main screen opens anyway. This activity is not finished on this
-        // path.
+        // On a network error the main screen opens anyway, and the launcher closes.
         startActivity(new Intent(mContext, MainTabActivity.class));
+        finish();
     }
 
     @Override
