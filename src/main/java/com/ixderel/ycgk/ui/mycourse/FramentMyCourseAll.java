@@ -113,7 +113,9 @@ public class FramentMyCourseAll extends BaseMvpFragment<MyCourseContract.Present
     @Override
     public void setBaseType(List<Type> types) {
         this.baseTypes = types;
-        getCourseData(0, 1);
+        if (types != null && types.size() > 0) {
+            getCourseData(0, 1);
+        }
     }
 
     /**
