@@ -142,6 +142,7 @@ public class CourseTypeActivity extends BaseMvpActivity implements CommonModuleC
         if (lastSelectBaseType != null) {
             for (Type baseType : resultBeans) {
                 if(lastSelectBaseType.equals(baseType.getName())) {
+                    baseType.setSelect(true);
                     type.setText(baseType.getName());
                     type.setSelected(true);
                     viewPager.setCurrentItem(resultBeans.indexOf(baseType));

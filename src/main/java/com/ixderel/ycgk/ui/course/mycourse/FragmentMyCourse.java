@@ -118,11 +118,11 @@ public class FragmentMyCourse extends BaseMvpFragment implements CommonModuleCon
         //默认第一个
         String lastSelectMoudle = SPUtils.getLastSelectMoudle(mContext);
         // If the saved name matches no type, no tab is labeled or selected. If several match, the
-        // last one wins because the loop never breaks. Only the else branch sets the Type's own
-        // select flag.
+        // last one wins because the loop never breaks.
         if (lastSelectMoudle != null) {
             for (Type type : baseTypes) {
                 if (lastSelectMoudle.equals(type.getName())) {
+                    type.setSelect(true);
                     this.type.setText(type.getName());
                     this.type.setSelected(true);
                     viewPager.setCurrentItem(baseTypes.indexOf(type));

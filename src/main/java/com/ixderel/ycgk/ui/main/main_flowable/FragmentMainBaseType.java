@@ -179,6 +179,7 @@ public class FragmentMainBaseType extends BaseMvpFragment implements CommonModul
         if (lastSelect!=null&&(lastSelect.equals("教师招聘")||lastSelect.equals("公务员")||lastSelect.equals("事业单位"))){
             for (Type type:types){
                 if (lastSelect.equals(type.getName())){
+                    type.setSelect(true);
                     this.type.setText(type.getName());
                     this.type.setSelected(true);
                     viewPager.setCurrentItem(types.indexOf(type));
