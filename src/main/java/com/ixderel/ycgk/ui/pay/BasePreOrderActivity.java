@@ -192,6 +192,8 @@ public abstract class BasePreOrderActivity extends BaseMvpActivity<PreOrderContr
             type = 2;
         if (type == 0) {
             XToast.toast(mContext, "请选择支付方式");
+        } else if (orderPriceInfo == null) {
+            resetNum(1);
         } else {
             buy.setEnabled(false);
             initOrderParams(type);
