@@ -261,10 +261,6 @@ public abstract class BaseQuestionActivity<T extends BaseMateriFragment,K extend
                 for (QuestionSimple questionSimple : questionParent.getQuestionSimpleDTOS()) {//解析选项的数据
                     questionSimple.setParentPos(i);
                     questionSimple.setNum(num++);
-                    // Here the answer is split before the 1/2-to-A/B mapping below; in the
-                    // single-question branch the split happens after it. Moving either call
-                    // changes what swipMyAnswer compares.
-                    swipMyAnswer(questionSimple, showAnswer);
                     if (questionSimple.getQuestionSimpleOptionDTOS() != null) {
                         for (Option option : questionSimple.getQuestionSimpleOptionDTOS()) {
                             // contains() lets a multi-answer key such as "A,C" mark every listed
@@ -294,7 +290,9 @@ public abstract class BaseQuestionActivity<T extends BaseMateriFragment,K extend
                         questionSimple.setQuestionSimpleOptionDTOS(optionArrayList);
 
                     }
-
+                    // As in the single-question branch, the answer is split after the 1/2-to-A/B
+                    // mapping, so a true/false choice is kept as A or B.
+                    swipMyAnswer(questionSimple, showAnswer);
                 }
             } else {
                 QuestionSimple questionSimple = questionParent.getQuestionSimpleDTOS().get(0);
