@@ -218,7 +218,7 @@ public class EstamateQuestionActivity extends BaseQuestionActivity implements Us
     }
 
     @Override
-    public void uploadEstimatteSuc(boolean close, UploadEstimateSucInfo estimateSucInfo, int type) {
+    public void uploadEstimatteSuc(boolean close, UploadEstimateSucInfo estimateSucInfo, int isSubmit) {
         // Set before finishing, so any later finish() call closes without prompting.
         isUploadAnswer = true;
         XToast.toast(mContext, "答案已提交");
@@ -239,7 +239,7 @@ public class EstamateQuestionActivity extends BaseQuestionActivity implements Us
     }
 
     @Override
-    public void uploadFail(boolean close, int type) {
+    public void uploadFail(boolean close, int isSubmit) {
         // isUploadAnswer stays false, so leaving still asks for confirmation.
         XToast.toast(mContext, "答案提交失败");
     }

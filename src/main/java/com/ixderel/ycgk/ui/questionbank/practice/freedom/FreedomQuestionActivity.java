@@ -161,7 +161,7 @@ public class FreedomQuestionActivity extends BaseQuestionActivity implements
     }
 
     @Override
-    public void uploadFail(boolean isCollect, int code) {
+    public void uploadFail(boolean isFinish, int isSubmit) {
 
     }
 
@@ -197,7 +197,7 @@ public class FreedomQuestionActivity extends BaseQuestionActivity implements
     }
 
     @Override
-    public void uploadEstimatteSuc(boolean isCollect, UploadEstimateSucInfo estInfo, int code) {
+    public void uploadEstimatteSuc(boolean isFinish, UploadEstimateSucInfo info, int isSubmit) {
 
     }
 }

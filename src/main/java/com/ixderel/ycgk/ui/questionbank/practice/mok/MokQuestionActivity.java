@@ -216,10 +216,10 @@ public class MokQuestionActivity extends BaseQuestionActivity implements UserPap
     }
 
     @Override
-    public void uploadSuc(boolean isLookAnalysis) {
+    public void uploadSuc(boolean isFinishActivity) {
         // Set first so that any later finish() skips the confirm dialog.
         isUploadAnswer = true;
-        if (isLookAnalysis) {
+        if (isFinishActivity) {
             XToast.toast(mContext, "答案已提交,请等待结果");
             super.finish();
         } else {
@@ -232,12 +232,12 @@ public class MokQuestionActivity extends BaseQuestionActivity implements UserPap
     }
 
     @Override
-    public void uploadEstimatteSuc(boolean isLookAnalysis, UploadEstimateSucInfo info, int count) {
+    public void uploadEstimatteSuc(boolean isFinishActivity, UploadEstimateSucInfo info, int isSubmit) {
 
     }
 
     @Override
-    public void uploadFail(boolean isLookAnalysis, int count) {
+    public void uploadFail(boolean isFinishActivity, int isSubmit) {
 
     }
 }

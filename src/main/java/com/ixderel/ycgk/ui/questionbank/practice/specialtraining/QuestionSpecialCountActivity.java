@@ -278,8 +278,8 @@ public class QuestionSpecialCountActivity extends BaseCountActivity implements U
     }
 
     @Override
-    public void uploadSuc(boolean showHint) {
-        if(showHint){
+    public void uploadSuc(boolean continueDoing) {
+        if(continueDoing){
             // On success, a new paper is requested for the same chapter, section and point.
             // setPagerInfo then opens it.
             specialPresenter.createSpecialPager(pagerName,specialPager.getChapterId(),specialPager.getSectionId(),specialPager.getEpId());
@@ -290,9 +290,9 @@ public class QuestionSpecialCountActivity extends BaseCountActivity implements U
     }
 
     @Override
-    public void uploadFail(boolean showHint, int type) {
-        // With showHint true, a failed upload is not reported on this screen.
-        if (!showHint) {
+    public void uploadFail(boolean continueDoing, int isSubmit) {
+        // With continueDoing true, a failed upload is not reported on this screen.
+        if (!continueDoing) {
             HintConfirmDialog confirmDialog = new HintConfirmDialog(mContext, "提醒", "网络连接失败,是否不保存答案直接退出");
             confirmDialog.setOkListener(view -> {
                 confirmDialog.dismiss();
@@ -316,7 +316,7 @@ public class QuestionSpecialCountActivity extends BaseCountActivity implements U
     }
 
     @Override
-    public void uploadEstimatteSuc(boolean cache, UploadEstimateSucInfo sucInfo, int type) {
+    public void uploadEstimatteSuc(boolean continueDoing, UploadEstimateSucInfo info, int isSubmit) {
 
     }
 }

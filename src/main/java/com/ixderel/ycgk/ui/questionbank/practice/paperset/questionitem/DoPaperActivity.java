@@ -223,7 +223,7 @@ public class DoPaperActivity extends BaseQuestionActivity implements UserPaperQu
     }
 
     @Override
-    public void uploadEstimatteSuc(boolean fromBack, UploadEstimateSucInfo uploadAnswerCheckInfo, int questionType) {
+    public void uploadEstimatteSuc(boolean fromBack, UploadEstimateSucInfo info, int isSubmit) {
 
     }
 
@@ -241,7 +241,7 @@ public class DoPaperActivity extends BaseQuestionActivity implements UserPaperQu
     }
 
     @Override
-    public void uploadFail(boolean uploadIngoreListener, int uploadType) {
+    public void uploadFail(boolean fromBack, int isSubmit) {
         {
             HintConfirmDialog dialog = new HintConfirmDialog(mContext, "提示", "答案提交失败,是否取消保存,直接退出");
             dialog.setOkListener(view -> {
@@ -249,8 +249,8 @@ public class DoPaperActivity extends BaseQuestionActivity implements UserPaperQu
                 if (userAnswerPager == null) {
                     DoPaperActivity.super.finish();
                 } else {
-                    userAnswerPager.setIsSubmit(uploadType);
-                    uploadAnswerPresenter.uploadAnswer(userAnswerPager, 3, uploadIngoreListener);
+                    userAnswerPager.setIsSubmit(isSubmit);
+                    uploadAnswerPresenter.uploadAnswer(userAnswerPager, 3, fromBack);
                 }
             });
             dialog.setCancelListener(view -> DoPaperActivity.super.finish());

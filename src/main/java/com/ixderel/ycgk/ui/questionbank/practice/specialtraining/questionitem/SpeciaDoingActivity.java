@@ -106,12 +106,12 @@ public class SpeciaDoingActivity extends BaseQuestionActivity implements UserPap
     }
 
     @Override
-    public void uploadFail(boolean nediReupload, int i) {
+    public void uploadFail(boolean finish, int isSubmit) {
 
     }
 
     @Override
-    public void uploadEstimatteSuc(boolean nediReupload, UploadEstimateSucInfo uploadEstimateSucInfo, int i) {
+    public void uploadEstimatteSuc(boolean finish, UploadEstimateSucInfo info, int isSubmit) {
 
     }
 
