@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import static stubserver.StubServer.*;
 
-/** Account calls (J2–J4, J6–J10): SMS codes, register, log in, passwords, WeChat, profile, upload, unregister. */
+/** Account calls: SMS codes, register, log in, passwords, WeChat, profile, upload, unregister. */
 class AccountApi {
     static void register(StubServer s) {
         s.post("/api/sms/send", q -> {

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** Courses and video (J29–J33): lists, search, detail, lesson video by purchase, learning time into studyLogs, my courses. */
+/** Courses and video: lists, search, detail, lesson video by purchase, learning time into studyLogs, my courses. */
 class CourseApi {
     static void register(StubServer s) {
         s.post("/api/course/getGoodsCourseList", q -> arr(where("courses", c -> gi(c, "isGoods") == 1

@@ -9,7 +9,7 @@ import java.util.List;
 import static stubserver.StubServer.*;
 
 /**
- * Score estimate (J21): an estimate's exam posts by region and unit, sign-up for a post (estimateSigns), the paper,
+ * Score estimate: an estimate's exam posts by region and unit, sign-up for a post (estimateSigns), the paper,
  * its score on every upload (the app never marks an estimate upload as handed in), rankings by post and overall, history.
  */
 class EstimateApi {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import static stubserver.StubServer.*;
 
-/** Home screen and shared lookups (J11–J13, J28, J47): modules, banners, popup ad, daily goal, today's lists, rules, hot words, question search, version. */
+/** Home screen and shared lookups: modules, banners, popup ad, daily goal, today's lists, rules, hot words, question search, version. */
 class HomeApi {
     static void register(StubServer s) {
         s.post("/api/module/list", q -> arr(where("modules", m -> gi(m, "parentId") == q.i("id", 0))));

@@ -9,7 +9,7 @@ import java.util.TreeSet;
 
 import static stubserver.StubServer.*;
 
-/** Mine tab: learning progress, agreement-class progress, invite count, special-course booking, error reports (J14, J23, J27, J33, J46). */
+/** Mine tab: learning progress, agreement-class progress, invite count, special-course booking, error reports. */
 class MineApi {
     static void register(StubServer s) {
         s.post("/api/member/get-learn-process", q -> {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** Mock exams (J20): list, detail, sign-up (mockSigns), the paper within the mock's time, hand-in with score, ranking, my mocks. */
+/** Mock exams: list, detail, sign-up (mockSigns), the paper within the mock's time, hand-in with score, ranking, my mocks. */
 class MokApi {
     static void register(StubServer s) {
         s.post("/api/index/get-home-mock", q -> {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import static stubserver.StubServer.*;
 
-/** News (J41, J45): types, lists, search, detail; attachments are files served at {base}/files/. */
+/** News: types, lists, search, detail; attachments are files served at {base}/files/. */
 class NewsApi {
     static void register(StubServer s) {
         s.post("/api/information/getTypeList", q -> bySort(where("newsTypes", t -> true)));

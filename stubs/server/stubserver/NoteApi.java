@@ -12,7 +12,7 @@ import java.util.function.Predicate;
 
 import static stubserver.StubServer.*;
 
-/** Collections (J24), notes and likes (J22, J26; notes, noteLikes) and the wrong-question book (J25; wrongs). */
+/** Collections, notes and likes (notes, noteLikes) and the wrong-question book (wrongs). */
 class NoteApi {
     static void register(StubServer s) {
         s.post("/api/member/to-collect", q -> {

@@ -12,7 +12,7 @@ import java.util.List;
 import static stubserver.StubServer.*;
 
 /**
- * Orders, pay parameters, coupons and VIP (J30, J37–J40); paying is billing: orders get paid only through StubServer.markPaid.
+ * Orders, pay parameters, coupons and VIP; paying is billing: orders get paid only through StubServer.markPaid.
  * Product types: 1 course, 2 book, 4 sprint pack (sent by its moduleId), 5 VIP price, 6 paper set.
  */
 class OrderApi {

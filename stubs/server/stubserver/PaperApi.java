@@ -11,7 +11,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** Paper sets, past papers, hot topics, the sprint pack and free composition (J16–J19). */
+/** Paper sets, past papers, hot topics, the sprint pack and free composition. */
 class PaperApi {
     static void register(StubServer s) {
         s.post("/api/topic/list", q -> {

@@ -15,7 +15,7 @@ import java.util.Set;
 import static stubserver.StubServer.*;
 
 /**
- * Special-topic practice (J15) and what every answering flow shares: member papers (memberPapers, kind "1" special,
+ * Special-topic practice and what every answering flow shares: member papers (memberPapers, kind "1" special,
  * "2" mock, "3" set, "4" estimate, "5" free) with one paperDetails row per question, questions as QuestionParent,
  * scoring of uploaded answers into studyLogs and the wrong book (wrongs).
  */

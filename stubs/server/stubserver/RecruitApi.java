@@ -15,7 +15,7 @@ import static stubserver.StubServer.*;
 
 /**
  * Recruitment notices and posts, follows (noticeFollows) and views (noticeViews) with type 1 notice / 2 post,
- * the resume (resumes; its certificate is the summary of the certs), majors and certificates (certs) (J42–J45).
+ * the resume (resumes; its certificate is the summary of the certs), majors and certificates (certs).
  */
 class RecruitApi {
     static final String[] RESUME = {"birthday", "certificate", "degree", "education", "graduationTime", "household", "jobName", "major", "nature", "political", "serviceExperience", "sex", "workExperience"};

@@ -9,7 +9,7 @@ import java.util.List;
 
 import static stubserver.StubServer.*;
 
-/** Books, cart, addresses and regions (J34–J36). */
+/** Books, cart, addresses and regions. */
 class ShopApi {
     static void register(StubServer s) {
         s.post("/api/book/getBookList", q -> books(mod(q), null, q.n()));

@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6–J9: register, reset / find back and change the password, delete the account. */
+/** Register, reset / find back and change the password, delete the account. */
 public class AccountTest extends AppTest {
     private final APIService api = RetrofitClient.getInstance().getApi();
 

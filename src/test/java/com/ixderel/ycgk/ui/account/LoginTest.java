@@ -27,7 +27,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2–J4: password, SMS-code and WeChat login, on the tabbed login screen and on the single screens. */
+/** Password, SMS-code and WeChat login, on the tabbed login screen and on the single screens. */
 public class LoginTest extends AppTest {
     private void set(View v, int id, String s) { ((TextView) v.findViewById(id)).setText(s); }
 

@@ -19,7 +19,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.*;
 
-/** J29 browse courses, J30 buy a course: category → tabs → list → detail and its prices; spec choice → order quote. */
+/** Browse courses, buy a course: category → tabs → list → detail and its prices; spec choice → order quote. */
 public class CourseBrowseTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.*;
 
-/** J32 my courses: the Course tab's week strip and its 全部 / 已购 / 免费 lists of the saved category, each opening the course. */
+/** My courses: the Course tab's week strip and its 全部 / 已购 / 免费 lists of the saved category, each opening the course. */
 @Config(qualifiers = "h1000dp")
 public class MyCourseTest extends AppTest {
     private View page(Fragment host, int tab) {

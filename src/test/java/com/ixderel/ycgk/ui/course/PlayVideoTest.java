@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 watch a lesson: free and bought lessons play and go on, learning time reaches the day's rings; unpaid and trial lessons stop. */
+/** Watch a lesson: free and bought lessons play and go on, learning time reaches the day's rings; unpaid and trial lessons stop. */
 public class PlayVideoTest extends AppTest {
     @Before
     public void videos() {

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: today's score estimate: sign-up for a post, the timed paper, rankings by post and overall, rules, review, history; its start time. */
+/** Today's score estimate: sign-up for a post, the timed paper, rankings by post and overall, rules, review, history; its start time. */
 public class EstimateTest extends PaperFlowTest {
     @Test
     public void estimateIsTakenAndRankedByPostAndOverall() {

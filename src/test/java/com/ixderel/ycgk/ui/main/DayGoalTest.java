@@ -33,7 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** J13: the daily goal is checked and stored, and the rings and 今日学习 show it against what the member did today; J14: an agreement member's progress. */
+/** The daily goal is checked and stored, and the rings and 今日学习 show it against what the member did today; an agreement member's progress. */
 public class DayGoalTest extends AppTest {
 
     private View homePage(MainTabActivity a) {

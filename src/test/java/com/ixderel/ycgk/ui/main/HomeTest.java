@@ -38,7 +38,7 @@ import java.util.Map;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: Home's category picker, sub-module tabs, banner and shortcut buttons, all from the server's modules. */
+/** Home's category picker, sub-module tabs, banner and shortcut buttons, all from the server's modules. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.time.Duration;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: launch routes by the agreement, the saved user and the server's answer on its token. */
+/** Launch routes by the agreement, the saved user and the server's answer on its token. */
 public class LaunchTest extends AppTest {
     private LauncherActivity launch() {
         LauncherActivity a = start(LauncherActivity.class);

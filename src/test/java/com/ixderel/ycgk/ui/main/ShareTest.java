@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** J46: 分享有礼 from Mine's invite row with the server's rules and count, and each screen's share button handing its URL to the share sheet. */
+/** 分享有礼 from Mine's invite row with the server's rules and count, and each screen's share button handing its URL to the share sheet. */
 public class ShareTest extends AppTest {
 
     /** The text the share sheet was given. */

@@ -17,7 +17,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.*;
 
-/** J14's other branch and J33: a member outside the agreement class books the mystery course from Home's join block. */
+/** A member outside the agreement class books the mystery course from Home's join block. */
 public class SpecialCourseTest extends AppTest {
 
     private void ok(Dialog d, String toast) {

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 popup ad and J47 new-version check: what MainTab shows at start, and that each shows once. */
+/** Popup ad and new-version check: what MainTab shows at start, and that each shows once. */
 public class StartDialogsTest extends AppTest {
 
     private <T extends Dialog> T shown(Class<T> c) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the star on a question collects and uncollects; 我的收藏 lists and practises the collected ones. */
+/** The star on a question collects and uncollects; 我的收藏 lists and practises the collected ones. */
 public class CollectionTest extends QuestionTest {
     @Test
     public void starredQuestionIsListedBySectionAndPractised() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** J27: 学习进度 shows what the member did in a sub-module; its counts open the matching lists. */
+/** 学习进度 shows what the member did in a sub-module; its counts open the matching lists. */
 public class LearnProgressTest extends QuestionTest {
     @Test
     public void progressIsCountedFromWhatTheMemberDid() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** J26: 笔记 lists the member's notes and the notes it liked by chapter and section. */
+/** 笔记 lists the member's notes and the notes it liked by chapter and section. */
 public class MyNotesTest extends QuestionTest {
     @Test
     public void ownAndLikedNotesAreListedBySection() {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
 
-/** J25: wrong answers land in 错题本 by chapter and section; redo marks them mastered; delete and clear. */
+/** Wrong answers land in 错题本 by chapter and section; redo marks them mastered; delete and clear. */
 public class WrongBookTest extends QuestionTest {
     @Test
     public void wrongAnswersAreRedoneDeletedAndCleared() {

@@ -20,7 +20,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: mock exams from Home: sign-up, the timed paper, hand-in, ranking, my mocks; their time windows. */
+/** Mock exams from Home: sign-up, the timed paper, hand-in, ranking, my mocks; their time windows. */
 public class MokTest extends PaperFlowTest {
     private MokDetailActivity signUp(String category) {
         home(category, "在线模考");

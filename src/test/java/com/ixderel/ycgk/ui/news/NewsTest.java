@@ -26,7 +26,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41 news: the tab's categories, types and list, the article with its attachments (download, open), share. */
+/** News: the tab's categories, types and list, the article with its attachments (download, open), share. */
 public class NewsTest extends AppTest {
     @Test
     public void newsTabOpensTheArticleWhoseAttachmentDownloadsAndOpens() throws Exception {

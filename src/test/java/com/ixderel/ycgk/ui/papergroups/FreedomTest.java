@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J18: free composition from Home to the per-group result. */
+/** Free composition from Home to the per-group result. */
 public class FreedomTest extends PaperFlowTest {
     @Test
     public void composedPaperIsAnsweredAndCountedPerGroup() {

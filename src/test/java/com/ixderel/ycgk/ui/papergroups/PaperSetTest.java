@@ -18,7 +18,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 past papers and the question bank, J17 hot topics: sets, their gating, answering, resuming and scoring. */
+/** Past papers and the question bank, hot topics: sets, their gating, answering, resuming and scoring. */
 public class PaperSetTest extends PaperFlowTest {
     @Test
     public void pastPaperOfAFreeSetIsAnsweredAndScored() {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J19: the pre-exam sprint pack is bought, started, and then listed under Mine; a module may have none. */
+/** The pre-exam sprint pack is bought, started, and then listed under Mine; a module may have none. */
 public class RushTest extends PaperFlowTest {
     @Test
     public void sprintPackIsBoughtStartedAndListedUnderMine() {

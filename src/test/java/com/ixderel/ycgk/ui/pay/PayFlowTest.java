@@ -35,7 +35,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37 order and pay: the server's quote, the pay-method check, WeChat and Alipay answering unpaid until the test pays, the free item. */
+/** Order and pay: the server's quote, the pay-method check, WeChat and Alipay answering unpaid until the test pays, the free item. */
 public class PayFlowTest extends AppTest {
     /** The WeChat app's answer to the pay request, delivered to WXPayEntryActivity as WeChat sends it. */
     private void weChatAnswers(int errCode) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** J22: a note written on a question, shown with the others' notes, which are liked and unliked. */
+/** A note written on a question, shown with the others' notes, which are liked and unliked. */
 public class NoteTest extends QuestionTest {
     @Test
     public void noteIsWrittenAndOthersNotesAreLiked() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
 
-/** J23: the answer card, the scratch pad, a question's image and the text size on a paper's questions. */
+/** The answer card, the scratch pad, a question's image and the text size on a paper's questions. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionToolsTest extends QuestionTest {
     @Test

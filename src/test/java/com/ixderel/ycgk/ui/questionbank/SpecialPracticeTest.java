@@ -27,7 +27,7 @@ import java.util.TreeSet;
 
 import static org.junit.Assert.*;
 
-/** J15: special practice, its result screen, and the answer rules it rests on. */
+/** Special practice, its result screen, and the answer rules it rests on. */
 public class SpecialPracticeTest extends QuestionTest {
     @Test
     public void homeTreeNodeIsPractisedCountedAndContinued() {

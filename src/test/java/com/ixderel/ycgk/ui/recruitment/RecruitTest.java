@@ -41,7 +41,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42 notices (tab, list, detail, follow) and J43 posts by keyword, follows and footprints; a tall screen shows the lists under the tab's many rows. */
+/** Notices (tab, list, detail, follow) and posts by keyword, follows and footprints; a tall screen shows the lists under the tab's many rows. */
 @Config(qualifiers = "h1200dp")
 public class RecruitTest extends AppTest {
 

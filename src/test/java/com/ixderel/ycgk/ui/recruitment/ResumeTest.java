@@ -20,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** J44 resume: save's checks in order, pickers, major and certificates; all of it and the completion come back (tall screen: whole major lists). */
+/** Resume: save's checks in order, pickers, major and certificates; all of it and the completion come back (tall screen: whole major lists). */
 @Config(qualifiers = "h1200dp")
 public class ResumeTest extends AppTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** J45: the search icons of News, Course, Shop and Notice open SearchActivity for their kind; hot words, history, results. */
+/** The search icons of News, Course, Shop and Notice open SearchActivity for their kind; hot words, history, results. */
 public class SearchTest extends AppTest {
 
     private void search(SearchActivity s, String keyword) {

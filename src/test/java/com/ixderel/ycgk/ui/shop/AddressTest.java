@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** J36 delivery addresses: the list, the editor with its region picker and checks, the pick for an order. */
+/** Delivery addresses: the list, the editor with its region picker and checks, the pick for an order. */
 public class AddressTest extends AppTest {
     private final APIService api = RetrofitClient.getInstance().getApi();
 

@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34 books: shop tabs → grid → detail → cart / order; J35 the cart's ±, ticks, 全选 and delete. */
+/** Books: shop tabs → grid → detail → cart / order; the cart's ±, ticks, 全选 and delete. */
 public class ShopTest extends AppTest {
     private final APIService api = RetrofitClient.getInstance().getApi();
 

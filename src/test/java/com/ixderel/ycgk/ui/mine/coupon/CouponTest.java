@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.*;
 
-/** J39 coupons: Mine → 优惠券 valid / used / expired lists, 使用说明 and rules; at checkout the fitting coupons, the chosen one lowering the quote. */
+/** Coupons: Mine → 优惠券 valid / used / expired lists, 使用说明 and rules; at checkout the fitting coupons, the chosen one lowering the quote. */
 public class CouponTest extends AppTest {
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

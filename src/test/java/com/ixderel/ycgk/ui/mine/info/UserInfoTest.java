@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the Mine tab's head opens the profile: avatar upload, nickname, log out. */
+/** The Mine tab's head opens the profile: avatar upload, nickname, log out. */
 public class UserInfoTest extends AppTest {
     @Test
     public void avatarAndNicknameShowOnMineAndLogoutOpensLogin() throws Exception {

@@ -20,7 +20,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.*;
 
-/** J40 my orders: Mine → 我的订单 tabs by state → 订单详情 with address, goods, amounts, number and state; copy the tracking number; a goods row opens its product. */
+/** My orders: Mine → 我的订单 tabs by state → 订单详情 with address, goods, amounts, number and state; copy the tracking number; a goods row opens its product. */
 @Config(qualifiers = "h1000dp")
 public class OrdersTest extends AppTest {
     private View page(OrdersActivity a, int tab) {

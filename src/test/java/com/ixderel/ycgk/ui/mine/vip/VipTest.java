@@ -21,7 +21,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.*;
 
-/** J38 VIP: Mine → 我的会员 → 会员中心 tabs per type, the agreement and price checks, the VIP order paid, the VIP listed. */
+/** VIP: Mine → 我的会员 → 会员中心 tabs per type, the agreement and price checks, the VIP order paid, the VIP listed. */
 public class VipTest extends AppTest {
     @Test
     public void mineVipCenterChecksTheChoiceAndListsThePaidVip() {

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.*;
 
-/** J28: question search from Home's search icon, over the server's questions of the picked category; collect and analysis need VIP. */
+/** Question search from Home's search icon, over the server's questions of the picked category; collect and analysis need VIP. */
 public class SearchQuestionTest extends AppTest {
 
     private SearchQuestionActivity open() {
