@@ -88,7 +88,7 @@ public class FragmentMyCourse extends BaseMvpFragment {
         calenderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Taps are ignored while isAskingNetwork is true.
             if (isAskingNetwork) return;
-            DayInfo dayInfo = (DayInfo) calenderAdapter.getItem(position);
+            DayInfo dayInfo = calenderAdapter.getItem(position);
 
             List<DayInfo> dayInfoList = calenderAdapter.getData();
             // All selections are cleared first, so exactly one day ends up selected.

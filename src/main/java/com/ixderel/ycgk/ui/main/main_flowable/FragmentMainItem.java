@@ -385,7 +385,7 @@ public class FragmentMainItem extends BaseMvpFragment<FragmentMainItemContract.P
             // The lambda reads from this page's own adapter, so position is relative to this
             // page's subset, not the full button list.
             adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-                HomeButton button = (HomeButton) adapter.getItem(position);
+                HomeButton button = adapter.getItem(position);
                 switch (button.getAction()) {
                     case 0:
                         startActivity(new Intent(mContext, SpecialCourseActivity.class));

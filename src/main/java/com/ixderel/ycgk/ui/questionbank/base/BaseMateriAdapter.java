@@ -99,7 +99,7 @@ public class BaseMateriAdapter<T extends BaseMateriFragment, K extends BaseSimpl
         for (int i = 0; i < mData.size(); i++) {
             // Builds new instances through getItem rather than returning the ones the pager holds;
             // null pages are left out.
-            BaseMvpFragment item = (BaseMvpFragment) getItem(i);
+            BaseMvpFragment item = getItem(i);
             if (item != null)
                 fragments.add(item);
         }

@@ -70,13 +70,13 @@ public class FragmentFocuseJob extends BaseMvpFragment<FocusNoticeListContact.Pr
         // run while it is null.
         refreshlayout.setEnableLoadMore(false);
         refreshlayout.setOnRefreshListener(refreshLayout -> {
-            ((FocusNoticeListContact.Presenter) mPresenter).getJobFocuse(1);
+            mPresenter.getJobFocuse(1);
             // The 2000 ms delay closes the indicator even if no response arrives. setFocuseJob
             // closes it sooner when data comes back.
             refreshLayout.finishRefresh(2000);
         });
         refreshlayout.setOnLoadMoreListener(refreshLayout -> {
-            ((FocusNoticeListContact.Presenter) mPresenter).getJobFocuse(listWithPage.getCurrent() + 1);
+            mPresenter.getJobFocuse(listWithPage.getCurrent() + 1);
             refreshLayout.finishLoadMore(2000);
         });
 

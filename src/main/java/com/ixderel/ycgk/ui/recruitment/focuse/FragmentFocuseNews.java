@@ -70,13 +70,13 @@ public class FragmentFocuseNews extends BaseMvpFragment<FocusNoticeListContact.P
         // sees it null.
         refreshlayout.setEnableLoadMore(false);
         refreshlayout.setOnRefreshListener(refreshLayout -> {
-            ((FocusNoticeListContact.Presenter) mPresenter).getRecFocuse(1);
+            mPresenter.getRecFocuse(1);
             // The 2000 ms delay closes the indicator even when no response arrives.
             // setFocuseNotice closes it sooner on success.
             refreshLayout.finishRefresh(2000);
         });
         refreshlayout.setOnLoadMoreListener(refreshLayout -> {
-            ((FocusNoticeListContact.Presenter) mPresenter).getRecFocuse(listWithPage.getCurrent() + 1);
+            mPresenter.getRecFocuse(listWithPage.getCurrent() + 1);
             refreshLayout.finishLoadMore(2000);
         });
 
