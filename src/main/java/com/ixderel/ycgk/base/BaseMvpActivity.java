@@ -25,6 +25,7 @@ import com.ixderel.ycgk.appcatch.MemeryCatch;
 import com.ixderel.ycgk.appcatch.SPUtils;
 import com.ixderel.ycgk.base.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.ycgk.net.exception.NetErrorException;
+import com.ixderel.ycgk.ui.account.AccountLoginActivity;
 import com.ixderel.ycgk.ui.account.login.LoginActivity;
 import com.ixderel.ycgk.views.dialog.SpotsDialog;
 import com.uber.autodispose.AutoDispose;
@@ -263,7 +264,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // request code used when starting the login screen
-        if (requestCode == 1543) {
+        if (requestCode == AccountLoginActivity.REQUEST_CODE) {
             // Lets the next needLogin redirect again; data is reloaded only when login returns
             // RESULT_OK.
             isJumpToLogin = false;

@@ -20,6 +20,7 @@ import com.ixderel.ycgk.appcatch.MemeryCatch;
 import com.ixderel.ycgk.appcatch.SPUtils;
 import com.ixderel.ycgk.base.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.ycgk.net.exception.NetErrorException;
+import com.ixderel.ycgk.ui.account.AccountLoginActivity;
 import com.ixderel.ycgk.ui.account.login.LoginActivity;
 import com.ixderel.ycgk.utils.XToast;
 import com.ixderel.ycgk.views.dialog.SpotsDialog;
@@ -224,7 +225,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // request code used when starting the login screen
-        if (requestCode == 1543) {
+        if (requestCode == AccountLoginActivity.REQUEST_CODE) {
             // Lets the next needLogin redirect again; data is reloaded only when login returns
             // RESULT_OK.
             isJumpToLogin = false;
