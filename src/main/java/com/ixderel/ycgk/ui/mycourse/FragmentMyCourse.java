@@ -190,7 +190,6 @@ public class FragmentMyCourse extends BaseMvpFragment {
     }
 
     public static FragmentMyCourse getInstance() {
-        FragmentMyCourse fragment = new FragmentMyCourse();
-        return fragment;
+        return new FragmentMyCourse();
     }
 }

@@ -129,8 +129,7 @@ public class FragmentMyCourseFree extends BaseMvpFragment<MyCourseContract.Prese
     }
 
     public static FragmentMyCourseFree getInstance() {
-        FragmentMyCourseFree fragment = new FragmentMyCourseFree();
-        return fragment;
+        return new FragmentMyCourseFree();
     }
 
     @Override

@@ -105,7 +105,6 @@ public class FragmentMyCoursePauches extends BaseMvpFragment<MyCourseContract.Pr
     }
 
     public static FragmentMyCoursePauches getInstance() {
-        FragmentMyCoursePauches fragment = new FragmentMyCoursePauches();
-        return fragment;
+        return new FragmentMyCoursePauches();
     }
 }

@@ -47,8 +47,7 @@ public class FramentMyCourseAll extends BaseMvpFragment<MyCourseContract.Present
     List<Type> baseTypes;
 
     public static FramentMyCourseAll getInstance() {
-        FramentMyCourseAll framentMyCourse = new FramentMyCourseAll();
-        return framentMyCourse;
+        return new FramentMyCourseAll();
     }
 
     @Override

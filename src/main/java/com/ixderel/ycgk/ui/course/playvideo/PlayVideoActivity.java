@@ -445,8 +445,7 @@ public class PlayVideoActivity extends BaseVideoActivity<VideoView> implements C
      * 0 through 4.
      */
     public static int getRandom(int min, int max) {
-        int result = (int) (Math.random() * (max - min + 1)) + min;
-        return result;
+        return (int) (Math.random() * (max - min + 1)) + min;
     }
 
     @Override
