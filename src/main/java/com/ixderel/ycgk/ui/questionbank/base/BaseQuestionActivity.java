@@ -392,10 +392,9 @@ public abstract class BaseQuestionActivity<T extends BaseMateriFragment,K extend
             questionSimple.setMyChooseAnswer(answers);
             if (questionSimple.getQuestionType() == 3) {
 //判断题  1对 2错
-                boolean answerYes = questionSimple.getAnswer().equals("1") || questionSimple.getAnswer().equals("A");
-                boolean answerNo = questionSimple.getAnswer().equals("2") || questionSimple.getAnswer().equals("B");
-                boolean keyYes = "1".equals(questionSimple.getRightKey()) || "A".equals(questionSimple.getRightKey());
-                questionSimple.setIsAnswerRight(((answerYes && keyYes) || (answerNo && !keyYes)) ? 1 : 0);
+                // Both branches call this after the 1/2-to-A/B mapping, so answer and key are letters.
+                questionSimple.setIsAnswerRight(((questionSimple.getAnswer().equals("A") && questionSimple.getRightKey().equals("A")) ||
+                        (questionSimple.getAnswer().equals("B") && questionSimple.getRightKey().equals("B"))) ? 1 : 0);
             } else {
                 // Compared as whole strings, so the stored answer and the right key must use the
                 // same format and order.
