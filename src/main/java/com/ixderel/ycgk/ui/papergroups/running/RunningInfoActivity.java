@@ -130,7 +130,7 @@ public class RunningInfoActivity extends BaseMvpActivity implements RushContract
                         paperSet.setModuleId(moduleId);
                         // With no price list, the default price is used without asking. Otherwise
                         // the user picks one in PriceDialog.
-                        int type = paperSet.getSubjectTypeId() == 3 ? 40 : paperSet.getSubjectTypeId() == 4 ? 41 : 39;
+                        int type = orderType();
                         if (this.paperSet.getProductPriceList() == null) {
                             if (paperSet.getDefaultPrice() != null) {
                                 PreRushOrderActivity.start(mContext, paperSet, paperSet.getDefaultPrice().getPrice(),
@@ -168,24 +168,15 @@ public class RunningInfoActivity extends BaseMvpActivity implements RushContract
                             break;
                         }
                     }
-                    // order type chosen by subject type; 39 unless subject type is 3 or 4
-                    int type = 39;
-                    if (paperSet.getSubjectTypeId() == 3) {
-                        type = 40;
-                    } else if (paperSet.getSubjectTypeId() == 4) {
-                        type = 41;
-                    }
+                    int type = orderType();
                     // The module id is copied onto the set before it goes to the order screen.
                     paperSet.setModuleId(moduleId);
                     if (paperSet.getProductPriceList() == null) {
                         PreRushOrderActivity.start(mContext, paperSet, paperSet.getDefaultPrice().getPrice(), paperSet.getDefaultPrice().getId(), type);
                     } else {
                         PriceDialog priceDialog = new PriceDialog(this.mContext, paperSet.getProductPriceList());
-                        // The lambda needs an effectively final copy, because type is reassigned
-                        // above.
-                        int finalType = type;
                         priceDialog.addSelectCall(appPrice -> {
-                            PreRushOrderActivity.start(mContext, paperSet, appPrice.getPrice(), appPrice.getId(), finalType);
+                            PreRushOrderActivity.start(mContext, paperSet, appPrice.getPrice(), appPrice.getId(), type);
                         });
                         priceDialog.show();
                     }
@@ -250,5 +241,14 @@ public class RunningInfoActivity extends BaseMvpActivity implements RushContract
             price.setText("￥" + appPrice.getPrice());
             priceOrg.setText("￥" + appPrice.getOriginalPrice());
         }
+    }
+
+    /**
+     * The order type chosen by subject type: 39 unless subject type is 3 (40) or 4 (41).
+     */
+    private int orderType() {
+        if (paperSet.getSubjectTypeId() == 3) return 40;
+        if (paperSet.getSubjectTypeId() == 4) return 41;
+        return 39;
     }
 }
