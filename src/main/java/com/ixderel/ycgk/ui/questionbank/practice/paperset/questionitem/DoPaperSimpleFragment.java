@@ -21,17 +21,24 @@ public class DoPaperSimpleFragment extends BaseSimpleFragment {
     }
 
 
+    /**
+     * Whether the host is a DoPaperActivity showing a hot paper.
+     */
+    private boolean isHot() {
+        return mActivity instanceof DoPaperActivity && ((DoPaperActivity) mActivity).isHot;
+    }
+
     @Override
     public void showRightAnswers() {
         // Correct answers are shown only for hot papers.
-        if (mActivity instanceof DoPaperActivity && ((DoPaperActivity) mActivity).isHot)
+        if (isHot())
             super.showRightAnswers();
     }
 
     @Override
     protected void doClick(Option option) {
         //不是热点时只记录所选答案，不判断对错
-        if (mActivity instanceof DoPaperActivity && ((DoPaperActivity) mActivity).isHot)
+        if (isHot())
             super.doClick(option);
         else {
             // Answers on papers that are not hot get 3 here instead of a judged result.
@@ -87,7 +94,7 @@ public class DoPaperSimpleFragment extends BaseSimpleFragment {
 
     @Override
     protected void chooseDone() {
-        if (mActivity instanceof DoPaperActivity && ((DoPaperActivity) mActivity).isHot)
+        if (isHot())
             super.chooseDone();
         else {
             // On papers that are not hot, only the next button text and the answer state are
