@@ -78,6 +78,7 @@ public class CstWebActivity extends BaseMvpActivity {
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -138,8 +139,9 @@ public class CstWebActivity extends BaseMvpActivity {
     }
 
     @JavascriptInterface
-    void goback() {
-        back();
+    public void goback() {
+        // Page scripts call in on the WebView's bridge thread; the WebView is used on the main one.
+        runOnUiThread(this::back);
     }
 
     @Override

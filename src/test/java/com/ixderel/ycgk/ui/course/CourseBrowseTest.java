@@ -2,7 +2,9 @@ package com.ixderel.ycgk.ui.course;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.ixderel.ycgk.AppTest;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Browse courses, buy a course: category → tabs → list → detail and its prices; spec choice → order quote. */
 public class CourseBrowseTest extends AppTest {
@@ -38,7 +41,16 @@ public class CourseBrowseTest extends AppTest {
         assertEquals("马上购买", text(page, R.id.buy));
         assertNotNull(find(page, "课程表"));
         click(info, R.id.service);
-        assertEquals("咨询", next(CstWebActivity.class).getIntent().getStringExtra("title"));
+        CstWebActivity web = next(CstWebActivity.class);
+        assertEquals("咨询", web.getIntent().getStringExtra("title"));
+        WebView webView = web.findViewById(R.id.webview);
+        String first = webView.getUrl();
+        shadowOf(webView).pushEntryToHistory(first);
+        shadowOf(webView).pushEntryToHistory(BASE + "/files/course-1.png");
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(first, webView.getUrl());
+        assertFalse(web.isFinishing());
 
         click(a, R.id.type);
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "事业单位", R.id.text);
