@@ -96,6 +96,9 @@ public class FragmentSoutAll extends BaseMvpFragment<SourtContract.Presenter> im
 
     @Override
     public void getSourtSuc(SourtInfo sourtInfo) {
+        // A reply without data leaves the screen as it is.
+        if (sourtInfo == null)
+            return;
         Sourt sourt=sourtInfo.getMyScore();
         // With no own-score entry, the header keeps whatever it showed before.
         if (sourt != null) {

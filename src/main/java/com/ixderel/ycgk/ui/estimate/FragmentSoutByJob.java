@@ -111,6 +111,9 @@ public class FragmentSoutByJob extends BaseMvpFragment<SourtContract.Presenter> 
 
     @Override
     public void getSourtSuc(SourtInfo sourtInfo) {
+        // A reply without data leaves the screen as it is, as getUnitSuc does for a null unit.
+        if (sourtInfo == null)
+            return;
         // getMyScore can be null. In that case the header fields keep whatever they showed before.
         Sourt sourt = sourtInfo.getMyScore();
         if (sourt != null) {
