@@ -17,6 +17,7 @@ import com.ixderel.ycgk.entity.UserInfo;
 import com.ixderel.ycgk.net.RetrofitClient;
 import com.ixderel.ycgk.net.api.APIService;
 import com.ixderel.ycgk.ui.main.main_flowable.FragmentMainBaseType;
+import com.ixderel.ycgk.ui.main.today_count.FragmentTodayQuestion;
 import com.ixderel.ycgk.ui.main.today_count.TodayActivity;
 import com.ixderel.ycgk.ui.mine.learnprogress.DealClassProgressActivity;
 import com.ixderel.ycgk.views.dialog.SetDayTagetDialog;
@@ -90,6 +91,8 @@ public class DayGoalTest extends AppTest {
         TodayActivity today = next(TodayActivity.class);
         assertEquals("3", text(today.getWindow().getDecorView(), R.id.num));
         assertEquals("33%", text(today.getWindow().getDecorView(), R.id.acc));
+        View answered = row(frag(today.getSupportFragmentManager(), FragmentTodayQuestion.class).getView().findViewById(R.id.recycleView), 1);
+        assertEquals("B D", text(answered, R.id.right_ans) + " " + text(answered, R.id.mine_ans));
         assertNotNull(find(today.getWindow().getDecorView(), "2024教师招聘《教育综合知识》系统精讲班"));
         assertNotNull(find(today.getWindow().getDecorView(), "学习时间：10分0秒"));
     }

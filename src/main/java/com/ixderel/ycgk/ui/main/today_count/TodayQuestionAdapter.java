@@ -47,9 +47,9 @@ public class TodayQuestionAdapter extends AppBaseQuickAdapter<TodayQuestion> {
             if ("2".equals(item.getAnswer())) {
                 right_ans = "B";
             }
-            helper.setText(R.id.right_ans, "NO".equals(item.getAnswer()) ? "不会" : right_ans);
+            helper.setText(R.id.mine_ans, "NO".equals(item.getAnswer()) ? "不会" : right_ans);
         } else {
-            helper.setText(R.id.right_ans, item.getAnswer());
+            helper.setText(R.id.mine_ans, item.getAnswer());
         }
         helper.setText(R.id.use_time, item.getSecondsStr());
     }
