@@ -5,17 +5,15 @@ import android.os.Bundle;
 import com.ixderel.ycgk.entity.PaperSet;
 import com.ixderel.ycgk.entity.Type;
 import com.ixderel.ycgk.ui.papergroups.BaseFragmentPaperGroup;
-import com.ixderel.ycgk.ui.papergroups.realpaper.FragmentRealPaper;
 
 public class FragmentPaperSet extends BaseFragmentPaperGroup {
 
 
     /**
-     * Builds a FragmentRealPaper, not this class. Module, isMine flag and queryType go into the
-     * arguments; title goes only into a field.
+     * Module, isMine flag and queryType go into the arguments; title goes only into a field.
      */
-    public static FragmentRealPaper getInstance(Type module, boolean isMimeExamClosePaper, int queryType) {
-        FragmentRealPaper fragmentPaperGroupLevel = new FragmentRealPaper();
+    public static FragmentPaperSet getInstance(Type module, boolean isMimeExamClosePaper, int queryType) {
+        FragmentPaperSet fragmentPaperGroupLevel = new FragmentPaperSet();
         fragmentPaperGroupLevel.title = module.getName();
         Bundle bundle = new Bundle();
         bundle.putSerializable("type", module);
