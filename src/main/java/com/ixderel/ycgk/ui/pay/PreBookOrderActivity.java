@@ -87,8 +87,8 @@ public class PreBookOrderActivity extends BasePreOrderActivity {
         super.setPriceInfo(bean);
         setPriceToatle(bean.getProductNum(), bean.getTotalPrice(), bean.getPayPrice());
         setPostPrice(bean.getPostagePrice());
-        // Caps the quantity stepper at the count the server just returned.
-        setMax(bean.getProductNum());
+        // Caps the quantity stepper at the book's remaining stock, as the detail page counts it.
+        setMax(shopItem.getRestrictionVolume() - shopItem.getSalesVolume());
         if (bean.getDeliveryAddress() != null){
             setAddressInfo(bean.getDeliveryAddress());
         }

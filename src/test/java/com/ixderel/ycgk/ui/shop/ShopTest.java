@@ -71,8 +71,9 @@ public class ShopTest extends AppTest {
         assertEquals("快递  ￥8.0", text(o, R.id.post_price));
         assertEquals(View.VISIBLE, order.findViewById(R.id.layMessage).getVisibility());
         click(order, R.id.tv_add);
-        assertEquals("共1件", text(o, R.id.num_sum1));
-        assertEquals("￥66.0", text(o, R.id.pay_price));
+        click(order, R.id.tv_add);
+        assertEquals("共2件", text(o, R.id.num_sum1));
+        assertEquals("￥126.0", text(o, R.id.pay_price));
     }
 
     @Test
