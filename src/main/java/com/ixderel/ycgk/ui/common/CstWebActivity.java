@@ -73,11 +73,7 @@ public class CstWebActivity extends BaseMvpActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webview.canGoBack()) {
-                webview.goBack();
-            } else {
-                finish();
-            }
+            back();
             return true;
         }
         return super.onKeyDown(keyCode, event);
